@@ -1,0 +1,12 @@
+package com.norvador.security.adapter;
+
+import com.norvador.security.databean.CarParkChildItem;
+
+/**
+ * Row actions passed back to the owning screen; enable carries the dialog input.
+ */
+public interface CarParkGroupAdapterCallback {
+    void enable(CarParkChildItem item, String livePhoto, String ridePhoto, String remark);
+    void close(CarParkChildItem item);
+    void showMessage(String message);
+}

@@ -1,0 +1,141 @@
+package com.norvador.security.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.norvador.security.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Concrete binding for activity_personal_info. The layout declares no variables or expressions, so
+ * the only work is wiring views once at construction.
+ */
+public class ActivityPersonalInfoBindingImpl extends ActivityPersonalInfoBinding {
+    /**
+     * No included layouts, so mapBindings gets no include table.
+     */
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    /**
+     * Maps each view id to its slot in the array that mapBindings fills. Slot 0 is the root.
+     */
+    private static final SparseIntArray sViewsWithIds;
+    /**
+     * Only one bit is used: 1 means a rebind is pending, and 0 means none is.
+     */
+    private long mDirtyFlags;
+    private final LinearLayout mboundView0;
+
+    /**
+     * Nothing is observed, so a change notification never triggers a rebind.
+     */
+    @Override // android.databinding.ViewDataBinding
+    protected boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    /**
+     * Accepts any variable id and stores nothing, since the layout declares none.
+     */
+    @Override // android.databinding.ViewDataBinding
+    public boolean setVariable(int i, Object obj) {
+        return true;
+    }
+
+    static {
+        // Slots 1 to 39 must match the indices cast in the private constructor. A mismatch yields
+        // a ClassCastException or a view wired to the wrong field.
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.rl_personal_info, 1);
+        sViewsWithIds.put(R.id.ci_head, 2);
+        sViewsWithIds.put(R.id.tv_person_name_head, 3);
+        sViewsWithIds.put(R.id.tv_person_phone_head, 4);
+        sViewsWithIds.put(R.id.rl_personal_name, 5);
+        sViewsWithIds.put(R.id.icon_all_order, 6);
+        sViewsWithIds.put(R.id.tv_name_hint, 7);
+        sViewsWithIds.put(R.id.tv_name, 8);
+        sViewsWithIds.put(R.id.rl_personal_phone, 9);
+        sViewsWithIds.put(R.id.icon_phone, 10);
+        sViewsWithIds.put(R.id.tv_phone_hint, 11);
+        sViewsWithIds.put(R.id.tv_phone_num, 12);
+        sViewsWithIds.put(R.id.rl_own_merchant, 13);
+        sViewsWithIds.put(R.id.icon_own_merchant, 14);
+        sViewsWithIds.put(R.id.tv_own_merchant_hint, 15);
+        sViewsWithIds.put(R.id.tv_own_merchant, 16);
+        sViewsWithIds.put(R.id.rl_zhima, 17);
+        sViewsWithIds.put(R.id.img_zhima_icon, 18);
+        sViewsWithIds.put(R.id.tv_zhima, 19);
+        sViewsWithIds.put(R.id.tv_zhima_tip, 20);
+        sViewsWithIds.put(R.id.img_zhima_go, 21);
+        sViewsWithIds.put(R.id.rl_tuiguang, 22);
+        sViewsWithIds.put(R.id.iv_tuiguang, 23);
+        sViewsWithIds.put(R.id.tv_tuiguang, 24);
+        sViewsWithIds.put(R.id.tv_tuiguangzhi, 25);
+        sViewsWithIds.put(R.id.rl_change_password, 26);
+        sViewsWithIds.put(R.id.icon_change_password, 27);
+        sViewsWithIds.put(R.id.tv_change_password_hint, 28);
+        sViewsWithIds.put(R.id.tv_change_password, 29);
+        sViewsWithIds.put(R.id.rl_open_voice_prompts, 30);
+        sViewsWithIds.put(R.id.icon_open_voice_prompts, 31);
+        sViewsWithIds.put(R.id.tv_open_voice_prompts, 32);
+        sViewsWithIds.put(R.id.iv_is_open_voice_prompts, 33);
+        sViewsWithIds.put(R.id.rl_yhxy, 34);
+        sViewsWithIds.put(R.id.iv_yhxy, 35);
+        sViewsWithIds.put(R.id.tv_yhxy, 36);
+        sViewsWithIds.put(R.id.rl_ysxy, 37);
+        sViewsWithIds.put(R.id.iv_ysxy, 38);
+        sViewsWithIds.put(R.id.tv_ysxy, 39);
+    }
+
+    public ActivityPersonalInfoBindingImpl(DataBindingComponent dataBindingComponent, View view) {
+        // 40 slots: the root at 0 plus the 39 ids mapped above.
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 40, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityPersonalInfoBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+        super(dataBindingComponent, view, 0, (CircleImageView) objArr[2], (ImageView) objArr[6], (ImageView) objArr[27], (ImageView) objArr[31], (ImageView) objArr[14], (ImageView) objArr[10], (ImageView) objArr[21], (ImageView) objArr[18], (ImageView) objArr[33], (ImageView) objArr[23], (ImageView) objArr[35], (ImageView) objArr[38], (RelativeLayout) objArr[26], (RelativeLayout) objArr[30], (RelativeLayout) objArr[13], (RelativeLayout) objArr[1], (RelativeLayout) objArr[5], (RelativeLayout) objArr[9], (RelativeLayout) objArr[22], (RelativeLayout) objArr[34], (RelativeLayout) objArr[37], (RelativeLayout) objArr[17], (TextView) objArr[29], (TextView) objArr[28], (TextView) objArr[8], (TextView) objArr[7], (TextView) objArr[32], (TextView) objArr[16], (TextView) objArr[15], (TextView) objArr[3], (TextView) objArr[4], (TextView) objArr[11], (TextView) objArr[12], (TextView) objArr[24], (TextView) objArr[25], (TextView) objArr[36], (TextView) objArr[39], (TextView) objArr[19], (TextView) objArr[20]);
+        // All bits are set until invalidateAll narrows this to the single pending bit.
+        this.mDirtyFlags = -1L;
+        LinearLayout linearLayout = (LinearLayout) objArr[0];
+        this.mboundView0 = linearLayout;
+        // Clears the root's plain tag once mapBindings has read it.
+        linearLayout.setTag(null);
+        // Stores this binding on the root so it can be retrieved from the view later.
+        setRootTag(view);
+        // Marks the binding dirty and schedules the first executeBindings pass.
+        invalidateAll();
+    }
+
+    @Override // android.databinding.ViewDataBinding
+    public void invalidateAll() {
+        // The flags are read and written under this lock because a rebind can be requested on one
+        // thread while bindings execute on another.
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override // android.databinding.ViewDataBinding
+    public boolean hasPendingBindings() {
+        // True from construction until the first executeBindings clears the flag.
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override // android.databinding.ViewDataBinding
+    protected void executeBindings() {
+        // There is nothing to bind, so executing only resets the dirty state.
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package com.norvador.security.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.norvador.security.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Binding for activity_personal_update_info with no variables or expressions. Views are wired
+ * once, and executeBindings only clears the dirty flag.
+ */
+public class ActivityPersonalUpdateInfoBindingImpl extends ActivityPersonalUpdateInfoBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    private long mDirtyFlags;
+    private final LinearLayout mboundView0;
+
+    @Override // android.databinding.ViewDataBinding
+    protected boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override // android.databinding.ViewDataBinding
+    public boolean setVariable(int i, Object obj) {
+        return true;
+    }
+
+    static {
+        // Slot numbers follow the layout, not field order: tv_zhima is slot 2 while img_header is
+        // 3. The constructor casts must use exactly these indices.
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.rl_header, 1);
+        sViewsWithIds.put(R.id.tv_zhima, 2);
+        sViewsWithIds.put(R.id.img_header, 3);
+        sViewsWithIds.put(R.id.img_zhima_go, 4);
+        sViewsWithIds.put(R.id.rl_change_password, 5);
+        sViewsWithIds.put(R.id.tv_change_password_hint, 6);
+        sViewsWithIds.put(R.id.tv_name, 7);
+    }
+
+    public ActivityPersonalUpdateInfoBindingImpl(DataBindingComponent dataBindingComponent, View view) {
+        // 8 slots: the root LinearLayout at 0 plus the seven ids above.
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 8, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityPersonalUpdateInfoBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+        super(dataBindingComponent, view, 0, (CircleImageView) objArr[3], (ImageView) objArr[4], (RelativeLayout) objArr[5], (RelativeLayout) objArr[1], (TextView) objArr[6], (TextView) objArr[7], (TextView) objArr[2]);
+        // All bits are set until invalidateAll narrows this to the single pending bit.
+        this.mDirtyFlags = -1L;
+        LinearLayout linearLayout = (LinearLayout) objArr[0];
+        this.mboundView0 = linearLayout;
+        linearLayout.setTag(null);
+        // Stores this binding on the root after its plain tag is cleared.
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override // android.databinding.ViewDataBinding
+    public void invalidateAll() {
+        // Only bit 1 is ever used. The lock pairs with the read in hasPendingBindings.
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override // android.databinding.ViewDataBinding
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override // android.databinding.ViewDataBinding
+    protected void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package com.norvador.security.net;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.norvador.security.common.BaseApplication;
+import com.norvador.security.utils.Logger;
+import com.norvador.security.utils.SharePreferenceUtil;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public class OldRetrofitClient {
+
+    private static final int DEFAULT_TIMEOUT = 5;
+    public static String BASE_URL = "https://api.service-one.example:8090";
+    private Retrofit retrofit;
+    private BaseApplication baseApplication;
+    private Context context;
+    public BaseApiService mBaseApiService;
+
+    //构造方法私有
+    private OldRetrofitClient() {
+
+        sitAndUat();
+        OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
+        httpClientBuilder
+                .addInterceptor(new HttpLogInterceptor())
+                .addInterceptor(new GetCookiesInterceptor(BaseApplication.sContext))
+                .addInterceptor(new SetCookiesInterceptor(BaseApplication.sContext))
+                .connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+
+        //         Log信息拦截器
+        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
+            @Override
+            public void log(String message) {
+                //打印retrofit日志
+                if (TextUtils.isEmpty(message)) {
+                    Logger.show("RetrofitLog", "Empty");
+                } else {
+                    Logger.show("RetrofitLog", message);
+                }
+
+            }
+        });
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        httpClientBuilder.addInterceptor(interceptor);
+
+        //创建retrofit对象
+        retrofit = new Retrofit.Builder()
+                .client(httpClientBuilder.build())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                .baseUrl(BASE_URL)
+                .build();
+
+
+        mBaseApiService = retrofit.create(BaseApiService.class);
+    }
+
+    private void sitAndUat() {
+        baseApplication = BaseApplication.getInstance();
+        context = BaseApplication.sContext;
+        if (SharePreferenceUtil.readInt(context,"hj")==0){
+            BASE_URL ="https://api.service-one.example:8090";
+        }else if (SharePreferenceUtil.readInt(context,"hj")==1){
+            BASE_URL ="http://192.168.1.235:8080";
+        }else if (SharePreferenceUtil.readInt(context,"hj")==2){
+            BASE_URL ="http://203.0.113.7:8080";
+        }
+
+    }
+
+    //获取单例
+    public static OldRetrofitClient getInstance() {
+        return SingletonHolder.INSTANCE;
+    }
+
+    //静态内部类创建单例
+    private static class SingletonHolder {
+        private static final OldRetrofitClient INSTANCE = new OldRetrofitClient();
+
+    }
+}

@@ -1,0 +1,161 @@
+package com.norvador.security.view;
+
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.DatePicker;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import cn.finalteam.toolsfinal.StringUtils;
+
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
+import com.contrarywind.view.WheelView;
+import com.norvador.security.R;
+import com.norvador.security.utils.DateTools;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+/**
+ * Dialog for entering an entry date and time. The back key and outside touches are disabled, so it
+ * closes only through the close icon or a valid confirm.
+ */
+public class SettingNorvaDorDialog2 extends Dialog implements View.OnClickListener {
+    private Context mContext;
+    private String title;
+    private ImageView img_close;
+    private TextView txt_confirm;
+    private TextView txt_day;
+    private TextView txt_time;
+    private LinearLayout ll_day_pickup;
+    private TextView txt_day_confirm;
+    private WheelView wv_hour;
+    private WheelView wv_time;
+    private String mSelectDate;
+    private String mSelectDateTime = "";
+    private int mCurYear;
+    private int mCurMonth;
+    private int mCurDay;
+    private SettingNorvaDorDialogCallback2 setting;
+
+    public SettingNorvaDorDialog2(Context context, String title, SettingNorvaDorDialogCallback2 setting) {
+        super(context, R.style.Dialog);
+        this.mContext = context;
+        this.title = title;
+        this.setting = setting;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.dialog_setting_flash_park_2);
+        setCanceledOnTouchOutside(false);
+        setCancelable(false);
+
+        img_close = findViewById(R.id.img_close);
+        img_close.setOnClickListener(this);
+        txt_confirm = findViewById(R.id.txt_confirm);
+        txt_confirm.setOnClickListener(this);
+        txt_day = findViewById(R.id.txt_day);
+        txt_day.setOnClickListener(this);
+        txt_time = findViewById(R.id.txt_time);
+        txt_time.setOnClickListener(this);
+        txt_day_confirm = findViewById(R.id.txt_day_confirm);
+        txt_day_confirm.setOnClickListener(this);
+
+        ll_day_pickup = findViewById(R.id.ll_day_pickup);
+
+        wv_hour = findViewById(R.id.wv_hour);
+        List<String> hour = new ArrayList<>();
+        // The hour wheel lists entries 0 to 24. The selected index is used directly as the hour.
+        for (int i = 0; i <= 24; i++) {
+            hour.add(i + "点");
+        }
+        wv_hour.setCyclic(false);
+        wv_hour.setAdapter(new ArrayWheelAdapter(hour));
+        wv_time = findViewById(R.id.wv_time);
+        List<String> time = new ArrayList<>();
+        // Minute labels are zero-padded. Only index 0 means zero minutes; all other indexes become
+        // 30.
+        for (int i = 0; i <= 60; i++) {
+            if (i < 10) {
+                time.add("0" + i + "分");
+            } else {
+                time.add(i + "分");
+            }
+        }
+        wv_time.setCyclic(false);
+        wv_time.setAdapter(new ArrayWheelAdapter(time));
+        initData();
+    }
+
+    /**
+     * Today's date is read once here. Each date picker opens on it, regardless of an earlier
+     * selection.
+     */
+    private void initData() {
+        Calendar calendar = Calendar.getInstance();
+        mCurYear = calendar.get(Calendar.YEAR);
+        mCurMonth = calendar.get(Calendar.MONTH);
+        mCurDay = calendar.get(Calendar.DAY_OF_MONTH);
+        mSelectDate = DateTools.getCurrentDate("MM月dd日");
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.img_close:
+                dismiss();
+                break;
+            case R.id.txt_confirm:
+                // The date is checked before the time. Either empty shows an alert and keeps the
+                // dialog open.
+                if (StringUtils.isEmpty(txt_day.getText().toString())) {
+                    new AlertNorvaDorDialog(mContext, "入场日期不能为空").show();
+                    return;
+                }
+                if (StringUtils.isEmpty(txt_time.getText().toString())) {
+                    new AlertNorvaDorDialog(mContext, "入场时间不能为空").show();
+                    return;
+                }
+                // Dismisses whether or not a callback was given.
+                if (setting != null) {
+                    setting.setting(txt_day.getText().toString(), txt_time.getText().toString());
+                }
+                dismiss();
+                break;
+            case R.id.txt_time:
+                ll_day_pickup.setVisibility(View.VISIBLE);
+                break;
+            case R.id.txt_day_confirm:
+                int hour = wv_hour.getCurrentItem();
+                // Any minute other than the first entry is rounded to half past
+                int min = wv_time.getCurrentItem() == 0 ? 0 : 30;
+                // Hour item 7 with a nonzero minute item gives "07:30".
+                String str1 = hour >= 10 ? String.valueOf(hour) : "0" + hour;
+                String str2 = min >= 10 ? String.valueOf(min) : "0" + min;
+                txt_time.setText(str1 + ":" + str2);
+                ll_day_pickup.setVisibility(View.GONE);
+                break;
+            case R.id.txt_day:
+                // Calendar months start at 0, so 1 is added.
+                mSelectDate = String.format("%02d", mCurMonth + 1) + "月" + mCurDay + "日";
+                new DatePickerDialog(mContext, new DatePickerDialog.OnDateSetListener() {
+                    @Override
+                    public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
+                        // The month is padded to two digits and the day is not, e.g. month index
+                        // 10, day 3 gives "year-11-3".
+                        mSelectDate = year + "-" + String.format("%02d", month + 1) + "-" + dayOfMonth;
+                        txt_day.setText(mSelectDate);
+                    }
+                }, mCurYear, mCurMonth, mCurDay).show();
+                break;
+        }
+    }
+}
