@@ -446,6 +446,13 @@ public interface BaseApiService {
                                                                     @Field("status") String status); //0进行中，其他值为已完成
 
     /**
+     * 业务员首页统计和进行中的订单
+     */
+    @FormUrlEncoded
+    @POST("v1/parkGrab/business/manageIndex")
+    Observable<RetrofitBaseBean<ManageIndexBean>> manageIndex(@Field("token") String token);
+
+    /**
      * 业务员取消订单
      */
     @FormUrlEncoded
@@ -556,6 +563,16 @@ public interface BaseApiService {
      */
     @POST("v1/parkingLock/setLock")
     Observable<RetrofitBaseBean<Object>> settingLock(@Body LockSettingClintBean bean);
+
+    /**
+     * 锁--删除单个车位锁
+     */
+    @FormUrlEncoded
+    @POST("v1/parkingLock/deleteLock")
+    Observable<RetrofitBaseBean<Object>> deleLock(@Field("token") String token,
+                                                  @Field("userType") Integer userType,
+                                                  @Field("updateUser") String updateUser,
+                                                  @Field("xtCode") String xtCode);
 
     /**
      * 锁--车位锁根据系统编码查询单个车位锁详情

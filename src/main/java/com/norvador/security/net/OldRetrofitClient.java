@@ -74,6 +74,7 @@ public class OldRetrofitClient {
         }else if (SharePreferenceUtil.readInt(context,"hj")==2){
             BASE_URL ="http://203.0.113.7:8080";
         }
+        BASE_URL = System.getProperty("norvador.api.url", BASE_URL);
 
     }
 

@@ -73,6 +73,7 @@ public class RetrofitClient {
         }else if (SharePreferenceUtil.readInt(context,"hj")==2){
             BASE_URL ="https://uapi.service-one.example/";
         }
+        BASE_URL = System.getProperty("norvador.api.url", BASE_URL);
 
     }
 

@@ -1,0 +1,7 @@
+package com.norvador.security.databean;
+
+/**
+ * Body of the getSecurityStaffAuth reply.
+ */
+public class GetSecurityStaffAuthResponse {
+}

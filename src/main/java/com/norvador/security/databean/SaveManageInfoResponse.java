@@ -1,0 +1,7 @@
+package com.norvador.security.databean;
+
+/**
+ * Request body of saveManageInfo.
+ */
+public class SaveManageInfoResponse {
+}
