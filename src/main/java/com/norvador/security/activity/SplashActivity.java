@@ -34,7 +34,6 @@ public class SplashActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            intentActivity(MainActivity.class);
             switch (msg.what) {
                 case WHAT_INTENT_WELCOME:
                     intentActivity(LoginActivity.class);
