@@ -1,0 +1,136 @@
+package com.bugtags.library.fab;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bugtags.library.BugtagsActivity;
+import com.bugtags.library.BugtagsService;
+import com.bugtags.library.R;
+import com.bugtags.library.biz.SessionConfig;
+import com.bugtags.library.example.ExampleHostActivity;
+import com.bugtags.library.fragment.LoginFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
+
+/** Job 147: the floating-button flow, on the example host. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@RunWith(RobolectricTestRunner.class)
+public class ReportFlowControllerTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private ExampleHostActivity host;
+    private View fab;
+
+    @Before
+    public void attach() {
+        host = Robolectric.buildActivity(ExampleHostActivity.class).setup().get();
+        // the SDK's service runs the start_type 1 the attach sent: it asks for the floating button
+        Robolectric.buildService(BugtagsService.class, lastService(1)).create().startCommand(0, 1);
+        idle();
+        fab = host.getWindow().getDecorView().findViewWithTag("btg_fab");
+    }
+
+    @Test
+    public void tapOpensTheReportWithAScreenshot() {
+        fab.performClick();
+        Intent report = shadowOf(host).getNextStartedActivity();
+        assertEquals(BugtagsActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals(100, report.getIntExtra("type", 0));
+        assertTrue(new File(report.getStringExtra("file_path")).length() > 0);
+        assertEquals(host.getResources().getConfiguration().orientation, report.getIntExtra("ori", 0));
+        ExampleHostActivity screen = Robolectric.buildActivity(ExampleHostActivity.class,
+                report.setClass(app, ExampleHostActivity.class)).setup().get();
+        assertNotNull(((ImageView) screen.findViewById(R.id.capturedImage)).getDrawable());
+    }
+
+    @Test
+    public void restartLogDialogReportsOrCancels() {
+        app.sendBroadcast(new Intent(SessionConfig.getFabRefreshAction()));
+        assertEquals(app.getString(R.string.btg_restart_log_title), message());
+        assertTrue(lastService(4) != null);
+        click(AlertDialog.BUTTON_POSITIVE);
+        assertEquals(100, shadowOf(host).getNextStartedActivity().getIntExtra("type", 0));
+        app.sendBroadcast(new Intent(SessionConfig.getFabRefreshAction()));
+        message();
+        click(AlertDialog.BUTTON_NEGATIVE);
+        assertTrue(lastService(5) != null);
+    }
+
+    @Test
+    public void withoutATokenTheAccountButtonOpensTheLogin() {
+        SessionConfig.setAccessToken(null);
+        fab.performLongClick();
+        Intent login = shadowOf(host).getNextStartedActivity();
+        assertEquals(300, login.getIntExtra("type", 0));
+        ExampleHostActivity screen = Robolectric.buildActivity(ExampleHostActivity.class,
+                login.setClass(app, ExampleHostActivity.class)).setup().get();
+        assertTrue(screen.getFragmentManager().findFragmentById(android.R.id.content) instanceof LoginFragment);
+    }
+
+    @Test
+    public void withATokenTheAccountDialogOffersMyIssuesLogoutAndCancel() {
+        SessionConfig.setAccessToken("token");
+        fab.performLongClick();
+        assertEquals(app.getString(R.string.btg_logout_title), message());
+        click(AlertDialog.BUTTON_POSITIVE);
+        assertEquals(200, shadowOf(host).getNextStartedActivity().getIntExtra("type", 0));
+        fab.performLongClick();
+        message();
+        click(AlertDialog.BUTTON_NEGATIVE);
+        assertTrue(lastService(5) != null);
+        assertEquals("token", SessionConfig.getAccessToken());
+        fab.performLongClick();
+        message();
+        click(AlertDialog.BUTTON_NEUTRAL);
+        assertEquals(app.getString(R.string.btg_logout_confirm), message());
+        click(AlertDialog.BUTTON_NEGATIVE);
+        assertEquals("token", SessionConfig.getAccessToken());
+        fab.performLongClick();
+        click(AlertDialog.BUTTON_NEUTRAL);
+        message();
+        click(AlertDialog.BUTTON_POSITIVE);
+        assertNull(SessionConfig.getAccessToken());
+    }
+
+    private Intent lastService(int startType) {
+        Intent found = null;
+        for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) {
+            if (i.getIntExtra("start_type", 0) == startType) {
+                found = i;
+            }
+        }
+        return found;
+    }
+
+    private String message() {
+        idle();
+        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+    }
+
+    private void click(int button) {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
