@@ -7,6 +7,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import backend.BackendStandIn;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The start: runs the app under Robolectric from its manifest's launcher, follows the screens it
+ * The start: starts the backend stand-in in this JVM, runs the app under Robolectric from its manifest's launcher, follows the screens it
  * opens by itself, then prints the activity that shows and writes a PNG of it to target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +35,7 @@ public class Start {
 
     @Test
     public void start() throws Exception {
+        System.out.println("Backend stand-in: " + BackendStandIn.shared().baseUrl());
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> launchers = RuntimeEnvironment.getApplication().getPackageManager()
