@@ -201,6 +201,7 @@ public class MessageDetailListActivity extends BaseActivity implements View.OnCl
                                     messageDetailAdapter.setMode(editMode);
                                     messageDetailAdapter.notifyDataSetChanged();
                                     binding.tvDelete.setVisibility(View.GONE);
+                                    binding.tvAllSelect.setVisibility(View.GONE);
                                     binding.tvTitlebarRight.setText("选择");
                                     currentPage=1;
                                     getMessageDetailList();
