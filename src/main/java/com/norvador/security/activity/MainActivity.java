@@ -101,6 +101,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         rl_disuoguanli = (RelativeLayout) findViewById(R.id.rl_disuoguanli);
         baseApplication = BaseApplication.getInstance();
         initView();
+        checkUpdate();
         // The stored "hj" value picks the label: 1 shows "sit", 2 shows "uat", and any other value
         // leaves the label as the layout defines it. Tapping the label cycles the value in
         // onClick.
