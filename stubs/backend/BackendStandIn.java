@@ -301,7 +301,9 @@ public class BackendStandIn implements HttpHandler {
                 return obj("list", page(all("orders").filter(o -> s(o, "parkCode").equals(p.get("parkCode"))
                         && s(o, "type").equals(p.get("type")) && same(o, "orderStatus", p.get("orderStatus"))
                         && same(o, "paymentStatus", p.get("paymentStatus")) && s(o, "createTime").startsWith(p.getOrDefault("year", ""))
-                        && (months.isEmpty() || months.contains(Integer.parseInt(s(o, "createTime").substring(5, 7))))), p));
+                        && (months.isEmpty() || months.contains(Integer.parseInt(s(o, "createTime").substring(5, 7)))))
+                        // every row carries deductionTime, "" unless the order has one (the voucher rows read it)
+                        .map(o -> { JsonObject r = obj("deductionTime", ""); o.entrySet().forEach(e -> r.add(e.getKey(), e.getValue())); return r; }), p));
             }
             case "v1/parkSecurity/securityOrderDetail":
                 return order(p.get("orderNo"), p.get("parkCode"));

@@ -79,4 +79,28 @@ public final class AppTestSupport {
     public static String lastToast() {
         return ShadowToast.getTextOfLatestToast();
     }
+
+    /** Signs in as staff, chooses the park at the given place on the home screen and opens its order list. */
+    public static Activity openOrderList(int park) {
+        Activity home = start(com.norvador.security.activity.MainActivity.class, signIn(STAFF_PHONE, STAFF_PASSWORD));
+        settle(100);
+        home.findViewById(R.id.ll_select_park).performClick();
+        settle(100);
+        android.widget.ListView parks = home.findViewById(R.id.lv_park);
+        parks.performItemClick(parks.getChildAt(park), park, park);
+        home.findViewById(R.id.iv_order_detail).performClick();
+        Intent list = nextStarted(com.norvador.security.activity.OrderListActivity.class);
+        Activity screen = start(com.norvador.security.activity.OrderListActivity.class, list);
+        settle(100);
+        return screen;
+    }
+
+    /** Switches the order list to a tab and taps a row; returns the intent of the screen it opens. */
+    public static Intent openOrder(Activity list, int tab, int row) {
+        list.findViewById(tab).performClick();
+        settle(100);
+        android.widget.ListView rows = list.findViewById(R.id.lv_order_list);
+        rows.performItemClick(rows.getChildAt(row), row, row);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
 }

@@ -1463,6 +1463,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
      */
     private void initGenZongDate() {
         RetrofitClient.getInstance().mBaseApiService.getOrderGenZong(orderCode).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<RetrofitBaseBean<ArrayList<DingDanGengZongBean>>>(mContext) {
                     @Override
                     public void onCompleted() {
