@@ -79,4 +79,18 @@ public final class AppTestSupport {
     public static String lastToast() {
         return ShadowToast.getTextOfLatestToast();
     }
+
+    /** Signs the salesman in and follows the application status screen to the home it opens. */
+    public static com.norvador.security.activity.NewMainActivity salesmanHome() {
+        start(com.norvador.security.activity.RuZhuResultActivity.class, signIn(SALESMAN_PHONE, SALESMAN_PASSWORD));
+        settle(100);
+        return start(com.norvador.security.activity.NewMainActivity.class,
+                nextStarted(com.norvador.security.activity.NewMainActivity.class));
+    }
+
+    /** Hands the result a finished screen set to the screen that started it for a result. */
+    public static void giveResult(Activity caller, Activity finished) {
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                shadowOf(finished).getResultIntent());
+    }
 }
