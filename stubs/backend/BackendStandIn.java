@@ -119,6 +119,8 @@ public class BackendStandIn implements HttpHandler {
         smsCodes.clear();
         verified.clear();
         seq = 1000;
+        // An unpaid grab order is payable for 15 minutes from its creation: the seed's are created now.
+        all("grabOrders").filter(o -> n(o, "orderStatus") == 1).forEach(o -> o.addProperty("createTime", time(System.currentTimeMillis())));
     }
 
     @Override
@@ -177,6 +179,7 @@ public class BackendStandIn implements HttpHandler {
         }
         String token = p.get("token");
         String code = p.getOrDefault("orderCode", "");
+        if (path.startsWith("v1/parkGrab/")) expireUnpaid();
         switch (path) {
             // Accounts, SMS codes, passwords, onboarding
             case "v1/appManage/login": {
@@ -735,6 +738,16 @@ public class BackendStandIn implements HttpHandler {
         o.addProperty("orderStatus", to);
         orderLog(orderCode, log);
         return o;
+    }
+
+    /** Cancels the grab orders left unpaid 15 minutes after their creation. */
+    private void expireUnpaid() {
+        String due = time(System.currentTimeMillis() - 15 * 60 * 1000);
+        all("grabOrders").filter(o -> n(o, "orderStatus") == 1 && s(o, "createTime").compareTo(due) < 0).forEach(o -> {
+            o.addProperty("orderStatus", 5);
+            o.addProperty("refusal", "超时未支付");
+            orderLog(s(o, "orderCode"), "超时未支付，订单已取消");
+        });
     }
 
     /** An intent as the hall shows it against a space: price, distance and whether it may be grabbed. */

@@ -79,4 +79,14 @@ public final class AppTestSupport {
     public static String lastToast() {
         return ShadowToast.getTextOfLatestToast();
     }
+
+    /** Signs in as the salesman and opens the merchant home that the application status screen starts. */
+    public static Activity salesmanHome() {
+        start(com.norvador.security.activity.RuZhuResultActivity.class, signIn(SALESMAN_PHONE, SALESMAN_PASSWORD));
+        settle(100);
+        Class<com.norvador.security.activity.NewMainActivity> home = com.norvador.security.activity.NewMainActivity.class;
+        Activity main = start(home, nextStarted(home));
+        settle(100);
+        return main;
+    }
 }

@@ -320,6 +320,7 @@ public class ParkOrderDetailActivity extends BaseActivity implements View.OnClic
         // After expiry the detail is refetched, so the new status from the server replaces this
         // branch. The toast tells the user the order was cancelled.
         if (currentTime < 0) {
+            timer.cancel();
             initData();
             showToast("订单取消");
         }
