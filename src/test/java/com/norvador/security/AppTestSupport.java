@@ -108,8 +108,10 @@ public final class AppTestSupport {
     public static com.norvador.security.activity.NewMainActivity salesmanHome() {
         start(com.norvador.security.activity.RuZhuResultActivity.class, signIn(SALESMAN_PHONE, SALESMAN_PASSWORD));
         settle(100);
-        return start(com.norvador.security.activity.NewMainActivity.class,
+        com.norvador.security.activity.NewMainActivity home = start(com.norvador.security.activity.NewMainActivity.class,
                 nextStarted(com.norvador.security.activity.NewMainActivity.class));
+        settle(100);
+        return home;
     }
 
     /** Hands the result a finished screen set to the screen that started it for a result. */
