@@ -129,7 +129,7 @@ public class BackendStandIn implements HttpHandler {
         int status = 200;
         String type = "application/json; charset=utf-8";
         if (path.startsWith("image/") && images.has(path.substring(6))) {
-            out = Base64.getDecoder().decode(images.get(path.substring(6)).getAsString());
+            out = Base64.getMimeDecoder().decode(images.get(path.substring(6)).getAsString());
             type = out[0] == (byte) 0x89 ? "image/png" : "image/jpeg";
         } else {
             Map<String, String> p = new HashMap<>();

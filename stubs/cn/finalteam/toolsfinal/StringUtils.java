@@ -1,10 +1,10 @@
 package cn.finalteam.toolsfinal;
 
 /**
- * Stand-in for toolsfinal's StringUtils: isEmpty is true for null, "" and text of blanks only.
+ * Stand-in for toolsfinal's StringUtils: isEmpty is true for null and "" only (blanks are not empty).
  */
 public class StringUtils {
     public static boolean isEmpty(CharSequence text) {
-        return text == null || text.toString().trim().length() == 0;
+        return text == null || text.length() == 0;
     }
 }

@@ -79,4 +79,10 @@ public final class AppTestSupport {
     public static String lastToast() {
         return ShadowToast.getTextOfLatestToast();
     }
+
+    /** The message of the app's latest one-button alert (view/AlertNorvaDorDialog). */
+    public static String lastAlert() {
+        android.app.Dialog alert = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return ((TextView) alert.findViewById(R.id.txt_title)).getText().toString();
+    }
 }

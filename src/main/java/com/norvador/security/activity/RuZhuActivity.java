@@ -133,7 +133,7 @@ public class RuZhuActivity extends BaseActivity implements View.OnClickListener{
                     return;
                 }
                 data = accountInfaBean.getResponsebody();
-                updateShowView();
+                if (data != null) updateShowView();
             }
         });
     }
