@@ -119,4 +119,10 @@ public final class AppTestSupport {
         shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
                 shadowOf(finished).getResultIntent());
     }
+
+    /** The message of the app's latest one-button alert (view/AlertNorvaDorDialog). */
+    public static String lastAlert() {
+        android.app.Dialog alert = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return ((TextView) alert.findViewById(R.id.txt_title)).getText().toString();
+    }
 }
