@@ -556,8 +556,9 @@ public class BackendStandIn implements HttpHandler {
             case "v1/parkingLock/setLock": {
                 JsonObject a = me(token);
                 JsonObject l = lock(p.get("xtCode"));
+                // An empty value leaves the field as it is: the app sends settingLock("") to change the rest.
                 for (String k : new String[]{"alias", "isDisable", "productCode"}) {
-                    if (p.containsKey(k)) l.addProperty(k, p.get(k));
+                    if (!p.getOrDefault(k, "").isEmpty()) l.addProperty(k, p.get(k));
                 }
                 if (!p.getOrDefault("addres", "").isEmpty()) l.addProperty("address", p.get("addres"));
                 if (Math.abs(d(p.get("latitude"))) <= 90 && Math.abs(d(p.get("longitude"))) <= 180) {

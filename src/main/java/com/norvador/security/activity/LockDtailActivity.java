@@ -72,12 +72,15 @@ public class LockDtailActivity extends BaseActivity implements View.OnClickListe
      */
     private String activity;
     private String orderCode;
+    /** The detail screen opened last; finishs() closes it once its lock is deleted. */
+    private static LockDtailActivity shown;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lock_dtail);
         context = this;
+        shown = this;
 
         // initView must run first: it reads token and xtCode from preferences and the intent, and
         // both requests below send them.
@@ -542,7 +545,7 @@ public class LockDtailActivity extends BaseActivity implements View.OnClickListe
     }
 
     public static void finishs() {
-        finishs();
+        shown.finish();
     }
 
     @Override

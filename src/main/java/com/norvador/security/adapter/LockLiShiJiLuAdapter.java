@@ -28,7 +28,7 @@ public class LockLiShiJiLuAdapter extends RecyclerView.Adapter<LockLiShiJiLuAdap
     private Context contexts;
     /**
      * This is static and every ViewHolder constructor reassigns it, so it points at the log
-     * container of the most recently created holder.
+     * container of the most recently created holder; bind uses the bound holder's own instead.
      */
     private static LinearLayout ll_lockJiLu;
 
@@ -46,6 +46,7 @@ public class LockLiShiJiLuAdapter extends RecyclerView.Adapter<LockLiShiJiLuAdap
 
     @Override
     public void onBindViewHolder(LockLiShiJiLuAdapter.ViewHolder holder, final int position) {
+        LinearLayout ll_lockJiLu = (LinearLayout) holder.itemView.findViewById(R.id.ll_lockJiLu);
         String date = list.get(position).getDate();
         holder.tv_riqi.setText(date);
         // With an empty log list the weekday view is left untouched and keeps any earlier text.

@@ -122,9 +122,9 @@ public class LockManagCheweizuAdapter extends RecyclerView.Adapter<LockManagChew
                 @Override
                 public void onClick(View v) {
                     // Opens the detail screen only when the stored preference equals
-                    // "FenPeiCardActivity"; otherwise the click does nothing.
+                    // "LockManagActivity"; otherwise the click does nothing.
                     String FenPeiCheWeiAcitivity = SharePreferenceUtil.readString(contexts, "FenPeiCheWeiAcitivity");
-                    if(FenPeiCheWeiAcitivity.equals("FenPeiCardActivity")) {
+                    if(FenPeiCheWeiAcitivity.equals("LockManagActivity")) {
                         Intent intent = new Intent(contexts, LockDtailActivity.class);
                         intent.putExtra("activity", "LockManagSheBeiActivity");
                         // The extras are read from the list at click time, not at bind time.
