@@ -42,7 +42,19 @@ public final class AppTestSupport {
         BackendStandIn backend = BackendStandIn.shared();
         backend.reset();
         RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
+        clearFileProviderCache();
         return backend;
+    }
+
+    /** FileProvider caches its folders statically, and each Robolectric test has new ones. */
+    private static void clearFileProviderCache() {
+        try {
+            java.lang.reflect.Field cache = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public static <T extends Activity> T start(Class<T> type, Intent intent) {

@@ -39,8 +39,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
-import java.util.Map;
 
 import rx.plugins.RxJavaHooks;
 
@@ -52,10 +50,6 @@ public class RuZhuActivityTest {
     @Before
     public void setUp() throws Exception {
         backend();
-        // FileProvider caches its folders statically; each Robolectric test has new ones.
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
         ProviderInfo info = new ProviderInfo();
         info.authority = RuntimeEnvironment.getApplication().getPackageName() + ".fileprovider";
         info.grantUriPermissions = true;
