@@ -4,6 +4,7 @@ import static com.norvador.security.AppTestSupport.MERCHANT_PASSWORD;
 import static com.norvador.security.AppTestSupport.MERCHANT_PHONE;
 import static com.norvador.security.AppTestSupport.STAFF_PASSWORD;
 import static com.norvador.security.AppTestSupport.STAFF_PHONE;
+import static com.norvador.security.AppTestSupport.text;
 import static com.norvador.security.AppTestSupport.backend;
 import static com.norvador.security.AppTestSupport.lastToast;
 import static com.norvador.security.AppTestSupport.nextStarted;
@@ -45,10 +46,6 @@ public class LoginTest {
     @After
     public void tearDown() {
         RxJavaHooks.reset();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.norvador.security.activity;
 
 import static com.norvador.security.AppTestSupport.STAFF_PASSWORD;
 import static com.norvador.security.AppTestSupport.STAFF_PHONE;
+import static com.norvador.security.AppTestSupport.text;
 import static com.norvador.security.AppTestSupport.backend;
 import static com.norvador.security.AppTestSupport.lastToast;
 import static com.norvador.security.AppTestSupport.nextStarted;
@@ -66,14 +67,6 @@ public class MainActivityTest {
 
     private MainActivity home() {
         return start(MainActivity.class, signIn(STAFF_PHONE, STAFF_PASSWORD));
-    }
-
-    private static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     private static String counts(Activity a) {

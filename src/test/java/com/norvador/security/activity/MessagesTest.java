@@ -4,6 +4,7 @@ import static com.norvador.security.AppTestSupport.SALESMAN_PASSWORD;
 import static com.norvador.security.AppTestSupport.SALESMAN_PHONE;
 import static com.norvador.security.AppTestSupport.STAFF_PASSWORD;
 import static com.norvador.security.AppTestSupport.STAFF_PHONE;
+import static com.norvador.security.AppTestSupport.text;
 import static com.norvador.security.AppTestSupport.backend;
 import static com.norvador.security.AppTestSupport.nextStarted;
 import static com.norvador.security.AppTestSupport.settle;
@@ -73,14 +74,6 @@ public class MessagesTest {
     private static int badge(MessageActivity centre, String name) {
         View badge = ReflectionHelpers.getField(centre, name);
         return badge.getVisibility() == View.VISIBLE ? (int) ReflectionHelpers.getField(badge, "badgeNumber") : 0;
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity screen, int id) {
-        return text(screen.getWindow().getDecorView(), id);
     }
 
     private static ListView list(Activity screen) {

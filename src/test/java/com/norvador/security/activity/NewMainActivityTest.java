@@ -1,5 +1,7 @@
 package com.norvador.security.activity;
 
+import static com.norvador.security.AppTestSupport.text;
+
 import static com.norvador.security.AppTestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,11 +48,6 @@ public class NewMainActivityTest {
         NewMainActivity home = start(NewMainActivity.class, nextStarted(NewMainActivity.class));
         settle(100);
         return home;
-    }
-
-    private static String text(Object parent, int id) {
-        View view = parent instanceof Activity ? ((Activity) parent).findViewById(id) : ((View) parent).findViewById(id);
-        return ((TextView) view).getText().toString();
     }
 
     private static Intent click(Activity a, int id, Class<? extends Activity> opens) {

@@ -2,6 +2,7 @@ package com.norvador.security.activity;
 
 import static com.norvador.security.AppTestSupport.STAFF_PASSWORD;
 import static com.norvador.security.AppTestSupport.STAFF_PHONE;
+import static com.norvador.security.AppTestSupport.text;
 import static com.norvador.security.AppTestSupport.backend;
 import static com.norvador.security.AppTestSupport.lastToast;
 import static com.norvador.security.AppTestSupport.nextStarted;
@@ -107,14 +108,6 @@ public class ParkingLocksTest {
 
     private static int shown(Activity screen, int id) {
         return screen.findViewById(id).getVisibility();
-    }
-
-    private static String text(Activity screen, int id) {
-        return text(screen.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     private static void type(Activity screen, int id, String text) {

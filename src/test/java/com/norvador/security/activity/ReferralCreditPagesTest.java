@@ -2,6 +2,7 @@ package com.norvador.security.activity;
 
 import static com.norvador.security.AppTestSupport.STAFF_PASSWORD;
 import static com.norvador.security.AppTestSupport.STAFF_PHONE;
+import static com.norvador.security.AppTestSupport.text;
 import static com.norvador.security.AppTestSupport.backend;
 import static com.norvador.security.AppTestSupport.lastToast;
 import static com.norvador.security.AppTestSupport.nextStarted;
@@ -87,10 +88,6 @@ public class ReferralCreditPagesTest {
             pixels[i] = (pixels[i] >>> 24) == 0 ? 0xffffffff : pixels[i];
         }
         return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels)))).getText();
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     /** The phone and name of the first invite of the records' card at position. */

@@ -1,5 +1,7 @@
 package com.norvador.security.activity;
 
+import static com.norvador.security.AppTestSupport.text;
+
 import static com.norvador.security.AppTestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -125,10 +127,6 @@ public class RuZhuActivityTest {
         popup.getContentView().findViewById(button).performClick();
         settle(100);
         return popup;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static void fill(Activity form, String surname, String name, String cardId) {

@@ -1,5 +1,6 @@
 package com.norvador.security.activity.qiangdan;
 
+import static com.norvador.security.AppTestSupport.text;
 import static com.norvador.security.AppTestSupport.backend;
 import static com.norvador.security.AppTestSupport.nextStarted;
 import static com.norvador.security.AppTestSupport.salesmanHome;
@@ -48,10 +49,6 @@ public class QiangDanTest {
     @After
     public void tearDown() {
         RxJavaHooks.reset();
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     private ListView hall() {
