@@ -140,6 +140,18 @@ public final class AppTestSupport {
                 shadowOf(finished).getResultIntent());
     }
 
+    /** Opens the Bugtags example host and runs the SDK's service for the attach's start_type 1; returns the floating button. */
+    public static android.view.View bugtagsFab() {
+        Activity host = start(com.bugtags.library.example.ExampleHostActivity.class);
+        Intent attach = null;
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            attach = i.getIntExtra("start_type", 0) == 1 ? i : attach;
+        }
+        Robolectric.buildService(com.bugtags.library.BugtagsService.class, attach).create().startCommand(0, 1);
+        settle(0);
+        return host.getWindow().getDecorView().findViewWithTag("btg_fab");
+    }
+
     /** The message of the app's latest one-button alert (view/AlertNorvaDorDialog). */
     public static String lastAlert() {
         android.app.Dialog alert = org.robolectric.shadows.ShadowDialog.getLatestDialog();

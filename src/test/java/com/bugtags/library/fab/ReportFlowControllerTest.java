@@ -1,5 +1,8 @@
 package com.bugtags.library.fab;
 
+import static com.norvador.security.AppTestSupport.bugtagsFab;
+import static com.norvador.security.AppTestSupport.nextStarted;
+import static com.norvador.security.AppTestSupport.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -14,16 +17,13 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.bugtags.library.BugtagsActivity;
-import com.bugtags.library.BugtagsService;
 import com.bugtags.library.R;
 import com.bugtags.library.biz.SessionConfig;
-import com.bugtags.library.example.ExampleHostActivity;
 import com.bugtags.library.fragment.LoginFragment;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -31,33 +31,26 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 
-/** Job 147: the floating-button flow, on the example host. */
+/** Job 147: the floating-button flow, on the example host, opening the SDK's BugtagsActivity. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public class ReportFlowControllerTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private ExampleHostActivity host;
     private View fab;
 
     @Before
     public void attach() {
-        host = Robolectric.buildActivity(ExampleHostActivity.class).setup().get();
-        // the SDK's service runs the start_type 1 the attach sent: it asks for the floating button
-        Robolectric.buildService(BugtagsService.class, lastService(1)).create().startCommand(0, 1);
-        idle();
-        fab = host.getWindow().getDecorView().findViewWithTag("btg_fab");
+        fab = bugtagsFab();
     }
 
     @Test
     public void tapOpensTheReportWithAScreenshot() {
         fab.performClick();
-        Intent report = shadowOf(host).getNextStartedActivity();
-        assertEquals(BugtagsActivity.class.getName(), report.getComponent().getClassName());
+        Intent report = nextStarted(BugtagsActivity.class);
         assertEquals(100, report.getIntExtra("type", 0));
         assertTrue(new File(report.getStringExtra("file_path")).length() > 0);
-        assertEquals(host.getResources().getConfiguration().orientation, report.getIntExtra("ori", 0));
-        ExampleHostActivity screen = Robolectric.buildActivity(ExampleHostActivity.class,
-                report.setClass(app, ExampleHostActivity.class)).setup().get();
+        assertEquals(app.getResources().getConfiguration().orientation, report.getIntExtra("ori", 0));
+        BugtagsActivity screen = start(BugtagsActivity.class, report);
         assertNotNull(((ImageView) screen.findViewById(R.id.capturedImage)).getDrawable());
     }
 
@@ -67,7 +60,7 @@ public class ReportFlowControllerTest {
         assertEquals(app.getString(R.string.btg_restart_log_title), message());
         assertTrue(lastService(4) != null);
         click(AlertDialog.BUTTON_POSITIVE);
-        assertEquals(100, shadowOf(host).getNextStartedActivity().getIntExtra("type", 0));
+        assertEquals(100, nextStarted(BugtagsActivity.class).getIntExtra("type", 0));
         app.sendBroadcast(new Intent(SessionConfig.getFabRefreshAction()));
         message();
         click(AlertDialog.BUTTON_NEGATIVE);
@@ -78,10 +71,9 @@ public class ReportFlowControllerTest {
     public void withoutATokenTheAccountButtonOpensTheLogin() {
         SessionConfig.setAccessToken(null);
         fab.performLongClick();
-        Intent login = shadowOf(host).getNextStartedActivity();
+        Intent login = nextStarted(BugtagsActivity.class);
         assertEquals(300, login.getIntExtra("type", 0));
-        ExampleHostActivity screen = Robolectric.buildActivity(ExampleHostActivity.class,
-                login.setClass(app, ExampleHostActivity.class)).setup().get();
+        BugtagsActivity screen = start(BugtagsActivity.class, login);
         assertTrue(screen.getFragmentManager().findFragmentById(android.R.id.content) instanceof LoginFragment);
     }
 
@@ -91,7 +83,7 @@ public class ReportFlowControllerTest {
         fab.performLongClick();
         assertEquals(app.getString(R.string.btg_logout_title), message());
         click(AlertDialog.BUTTON_POSITIVE);
-        assertEquals(200, shadowOf(host).getNextStartedActivity().getIntExtra("type", 0));
+        assertEquals(200, nextStarted(BugtagsActivity.class).getIntExtra("type", 0));
         fab.performLongClick();
         message();
         click(AlertDialog.BUTTON_NEGATIVE);

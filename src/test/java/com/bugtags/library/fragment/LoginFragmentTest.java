@@ -1,5 +1,8 @@
 package com.bugtags.library.fragment;
 
+import static com.norvador.security.AppTestSupport.bugtagsFab;
+import static com.norvador.security.AppTestSupport.nextStarted;
+import static com.norvador.security.AppTestSupport.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,29 +15,28 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import com.bugtags.library.BugtagsActivity;
 import com.bugtags.library.R;
 import com.bugtags.library.biz.SessionConfig;
-import com.bugtags.library.example.ExampleHostActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 148: the account login (type 300) on the example host. */
+/** Job 148: the account login (type 300), from a long press on the floating button with no session. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginFragmentTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private ExampleHostActivity host;
+    private BugtagsActivity host;
 
     @Before
     public void openLogin() {
         SessionConfig.setAccessToken(null);
-        host = Robolectric.buildActivity(ExampleHostActivity.class,
-                new Intent(app, ExampleHostActivity.class).putExtra("type", 300)).setup().get();
+        bugtagsFab().performLongClick();
+        host = start(BugtagsActivity.class, nextStarted(BugtagsActivity.class));
     }
 
     @Test

@@ -1,5 +1,8 @@
 package com.bugtags.library.fragment;
 
+import static com.norvador.security.AppTestSupport.bugtagsFab;
+import static com.norvador.security.AppTestSupport.nextStarted;
+import static com.norvador.security.AppTestSupport.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,22 +11,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Fragment;
-import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Point;
 import android.os.Looper;
 import android.view.MotionEvent;
 
+import com.bugtags.library.BugtagsActivity;
 import com.bugtags.library.R;
-import com.bugtags.library.biz.SessionConfig;
-import com.bugtags.library.example.ExampleHostActivity;
 import com.bugtags.library.issue.relay.IssueRelay;
 import com.bugtags.library.ui.tag.TagView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -31,25 +30,22 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 
-/** Job 149: the issue report (type 100) on the example host. */
+/** Job 149: the issue report (type 100), from a tap on the floating button. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public class ReportFragmentTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private final File shot = new File(app.getCacheDir(), "shot.png");
-    private ExampleHostActivity host;
+    private File shot;
+    private BugtagsActivity host;
     private ReportFragment report;
 
     @Before
-    public void openReport() throws Exception {
-        try (FileOutputStream out = new FileOutputStream(shot)) {
-            Bitmap.createBitmap(320, 480, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        host = Robolectric.buildActivity(ExampleHostActivity.class, new Intent(app, ExampleHostActivity.class)
-                .putExtra("type", 100).putExtra("file_path", shot.getPath()).putExtra("ori", 1)).setup().get();
+    public void openReport() {
+        bugtagsFab().performClick();
+        host = start(BugtagsActivity.class, nextStarted(BugtagsActivity.class));
+        shot = new File(host.getIntent().getStringExtra("file_path"));
         idle();
         top().getView().performClick(); // the one-time guide
         idle();
@@ -83,18 +79,16 @@ public class ReportFragmentTest {
 
     @Test
     public void submitNeedsATagThenHandsTheIssueOn() {
-        app.sendBroadcast(new Intent(SessionConfig.getReportUploadAction()));
-        idle();
+        submit();
         assertEquals(app.getString(R.string.btg_tag_num_min), ShadowToast.getTextOfLatestToast());
         assertFalse(host.isFinishing());
         placeTag(50, 60, "Crash on save");
-        app.sendBroadcast(new Intent(SessionConfig.getReportUploadAction()));
-        idle();
+        submit();
         assertTrue(host.isFinishing());
         List<?> sent = IssueRelay.getInstance().submitted;
         String issue = sent.get(sent.size() - 1).toString();
         assertTrue(issue, issue.contains("x=50, y=60") && issue.contains("Crash on save"));
-        assertTrue(issue, issue.contains("sent=shot.png uploaded, " + shot.length() + " bytes"));
+        assertTrue(issue, issue.contains("sent=" + shot.getName() + " uploaded, " + shot.length() + " bytes"));
     }
 
     @Test
@@ -111,6 +105,11 @@ public class ReportFragmentTest {
         edit.description.setText(text);
         edit.improve.setChecked(true);
         edit.confirm.performClick();
+        idle();
+    }
+
+    private void submit() {
+        host.getWindow().getDecorView().findViewWithTag("btg_submit").performClick();
         idle();
     }
 
