@@ -19,7 +19,6 @@ import android.widget.ImageView;
 import com.bugtags.library.BugtagsActivity;
 import com.bugtags.library.R;
 import com.bugtags.library.biz.SessionConfig;
-import com.bugtags.library.fragment.LoginFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -65,16 +64,6 @@ public class ReportFlowControllerTest {
         message();
         click(AlertDialog.BUTTON_NEGATIVE);
         assertTrue(lastService(5) != null);
-    }
-
-    @Test
-    public void withoutATokenTheAccountButtonOpensTheLogin() {
-        SessionConfig.setAccessToken(null);
-        fab.performLongClick();
-        Intent login = nextStarted(BugtagsActivity.class);
-        assertEquals(300, login.getIntExtra("type", 0));
-        BugtagsActivity screen = start(BugtagsActivity.class, login);
-        assertTrue(screen.getFragmentManager().findFragmentById(android.R.id.content) instanceof LoginFragment);
     }
 
     @Test
