@@ -92,9 +92,9 @@ public class CarParkMngActivity extends BaseActivity implements View.OnClickList
                         if ("0000".equals(retrofitBaseBean.getReturncode())){
                             items.addAll(retrofitBaseBean.getResponsebody());
                             adapter.notifyDataSetChanged();
-                            // The groups are expanded after notifyDataSetChanged so getCount sees
-                            // the new group count.
-                            for(int i = 0,count = binding.listview.getCount();i< count;i++){
+                            // The groups are expanded after notifyDataSetChanged, up to the adapter's
+                            // group count (the list's getCount also counts expanded children).
+                            for(int i = 0,count = adapter.getGroupCount();i< count;i++){
                                 binding.listview.expandGroup(i);
                             }
                         }

@@ -157,11 +157,11 @@ public class NewMainActivity extends BaseActivity implements View.OnClickListene
             binding.imgRenzhengStatus.setVisibility(View.GONE);
         }
 
+        LinearLayout llRuchangList = binding.llRuchangList;
+        llRuchangList.removeAllViews();
         if (indexData.getOrders().size() == 0) {
             return;
         }
-        LinearLayout llRuchangList = binding.llRuchangList;
-        llRuchangList.removeAllViews();
         int count = 0;
         for (OrderListResponse bean : indexData.getOrders()) {
             // The check runs before the increment, so rows are added for counts 0 to 3. At most

@@ -11,6 +11,7 @@ import com.norvador.security.R;
 import com.norvador.security.common.BaseActivity;
 import com.norvador.security.databinding.ActivityPersonalInfoBinding;
 import com.norvador.security.utils.SharePreferenceUtil;
+import com.norvador.security.utils.TitleBuilder;
 
 /**
  * Shows the account saved at login (name, phone, merchant title, head picture) and opens the
@@ -35,6 +36,13 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void initView() {
+        new TitleBuilder(this).setTitleText("我的").setLeftImage(R.drawable.go_back_selector)
+                .setLeftOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        finish();
+                    }
+                });
         String name = SharePreferenceUtil.readString(mContext, "NAME");
         String phone = SharePreferenceUtil.readString(mContext, "PHONE");
         binding.tvPersonNameHead.setText(name);

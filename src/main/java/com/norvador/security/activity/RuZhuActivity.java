@@ -460,23 +460,23 @@ public class RuZhuActivity extends BaseActivity implements View.OnClickListener{
                 bean.getPersonPhoto().add(base64);
             }
 
-            // The MD5 is taken over the Base64 text of the JPEG, not over the raw pixels. Changing
-            // the quality, format or Base64 flags changes every hash, and the fixed values below
-            // would stop matching.
+            // The MD5 is taken over the Base64 text of the JPEG, not over the raw pixels. The
+            // placeholders' hashes below are taken the same way from activity_ru_zhu's default
+            // pictures, so they keep matching whatever the quality, format or Base64 flags.
             String md5LeftBit2strByBase64 = bitmap2StrByBase64(drawableToBitmap(binding.imgIdcardLeft.getDrawable()));
             String md5=MD5Util.getMD5(md5LeftBit2strByBase64);
             Logger.show("ruzhu","md5LeftBit="+md5);
-            String md5_4= "920a87c6587b52e60e244733943f5dce";//默认图片的MD5
-            // The front photo is added only when its hash differs from the fixed value. Otherwise
+            String md5_4= MD5Util.getMD5(bitmap2StrByBase64(drawableToBitmap(ContextCompat.getDrawable(mContext, R.drawable.img_idcard_front))));//默认图片的MD5
+            // The front photo is added only when its hash differs from the placeholder's. Otherwise
             // the front list stays empty in the request.
             if(!md5_4.equals(md5)){
                 bean.getCardidFrontPhoto().add(md5LeftBit2strByBase64);
             }
 
             String md5RightBit2strByBase64 = bitmap2StrByBase64(drawableToBitmap(binding.imgIdcardRight.getDrawable()));
-            String md5_5= "f75de55f38898e001c5e37eab88b5351";//默认图片的MD5
+            String md5_5= MD5Util.getMD5(bitmap2StrByBase64(drawableToBitmap(ContextCompat.getDrawable(mContext, R.drawable.img_idcard_back))));//默认图片的MD5
             String md5Right=MD5Util.getMD5(md5RightBit2strByBase64);
-            // Same rule for the back photo, with its own fixed hash.
+            // Same rule for the back photo, with its own placeholder's hash.
             if(!md5_5.equals(md5Right)){
                 bean.getCardidBehindPhoto().add(md5RightBit2strByBase64);
             }
@@ -713,7 +713,7 @@ public class RuZhuActivity extends BaseActivity implements View.OnClickListener{
         ByteArrayOutputStream bos=new ByteArrayOutputStream();
         bit.compress(Bitmap.CompressFormat.JPEG, 60, bos);//以质量60压缩
         byte[] bytes=bos.toByteArray();
-        // DEFAULT inserts line breaks into the output, and the server and the stored MD5 values
+        // DEFAULT inserts line breaks into the output, and the server and the placeholder MD5s
         // both see that exact text.
         return Base64.encodeToString(bytes, Base64.DEFAULT);
     }

@@ -219,7 +219,7 @@ public class YaoQingActivity extends BaseActivity implements View.OnClickListene
                         ArrayList<YaoQingRVbean> responsebody = arrayListRetrofitBaseBean.getResponsebody();
                         ArrayList<YaoQingRVbean> yaoQingRVbeans = arrayListRetrofitBaseBean.getResponsebody();
 
-                        if (yaoQingRVbeans.size() > 0) {
+                        if (page == 1) {
                             YaoQingActivity.this.yaoQingRVbeans.clear();
                         }
                         YaoQingActivity.this.yaoQingRVbeans.addAll(yaoQingRVbeans);

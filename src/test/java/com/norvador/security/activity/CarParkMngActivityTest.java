@@ -8,6 +8,7 @@ import static com.norvador.security.AppTestSupport.salesmanHome;
 import static com.norvador.security.AppTestSupport.settle;
 import static com.norvador.security.AppTestSupport.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -122,10 +123,11 @@ public class CarParkMngActivityTest {
     }
 
     @Test
-    public void closeStopsGrabbing() {
+    public void closeStopsGrabbingAndTheReloadEnds() {
         row("滨江停车场A-12").findViewById(R.id.txt_qiangdan).performClick();
         settle(100);
         assertEquals("开抢", button("滨江停车场A-12"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

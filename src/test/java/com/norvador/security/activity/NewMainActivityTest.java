@@ -22,9 +22,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import rx.plugins.RxJavaHooks;
 
@@ -74,6 +77,24 @@ public class NewMainActivityTest {
         Intent detail = nextStarted(ParkOrderDetailActivity.class);
         assertEquals("GO0002", detail.getStringExtra("orderCode"));
         assertEquals(2, detail.getIntExtra("orderType", 0));
+    }
+
+    @Test
+    public void anEntryReportedAsANoShowLeavesTheListOnReturn() {
+        start(RuZhuResultActivity.class, signIn(SALESMAN_PHONE, SALESMAN_PASSWORD));
+        settle(100);
+        ActivityController<NewMainActivity> home = Robolectric.buildActivity(NewMainActivity.class, nextStarted(NewMainActivity.class)).setup();
+        settle(100);
+        ViewGroup entries = home.get().findViewById(R.id.ll_ruchang_list);
+        entries.getChildAt(0).performClick();
+        start(ParkOrderDetailActivity.class, nextStarted(ParkOrderDetailActivity.class)).findViewById(R.id.txt_not_enter).performClick();
+        settle(100);
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_confirm).performClick();
+        settle(100);
+        home.pause().resume();
+        settle(100);
+        assertEquals("0", text(home.get(), R.id.txt_drc));
+        assertEquals(0, entries.getChildCount());
     }
 
     @Test

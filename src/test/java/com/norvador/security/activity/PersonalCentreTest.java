@@ -10,6 +10,7 @@ import static com.norvador.security.AppTestSupport.nextStarted;
 import static com.norvador.security.AppTestSupport.settle;
 import static com.norvador.security.AppTestSupport.signIn;
 import static com.norvador.security.AppTestSupport.start;
+import static com.norvador.security.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -95,6 +96,18 @@ public class PersonalCentreTest {
         open(centre, R.id.rl_zhima, AlipayIdentificationIndexActivity.class);
         assertEquals(1, open(centre, R.id.rl_yhxy, YongHuXieYiActivity.class).getIntExtra("wv", 0));
         assertEquals(2, open(centre, R.id.rl_ysxy, YongHuXieYiActivity.class).getIntExtra("wv", 0));
+    }
+
+    @Test
+    public void theTitleBarNamesTheCentreAndGoesBackAndEveryRowHasItsIcon() {
+        Activity centre = staffCentre();
+        assertEquals("我的", text(centre, R.id.titlebar_tv));
+        for (int id : new int[]{R.id.icon_all_order, R.id.icon_phone, R.id.icon_own_merchant, R.id.img_zhima_icon,
+                R.id.iv_tuiguang, R.id.icon_change_password, R.id.icon_open_voice_prompts, R.id.iv_yhxy, R.id.iv_ysxy}) {
+            assertNotNull(((ImageView) centre.findViewById(id)).getDrawable());
+        }
+        centre.findViewById(R.id.titlebar_iv_left).performClick();
+        assertTrue(centre.isFinishing());
     }
 
     @Test

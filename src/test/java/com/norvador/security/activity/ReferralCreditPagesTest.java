@@ -152,6 +152,7 @@ public class ReferralCreditPagesTest {
         records.scrollBy(0, 100000);
         pullUp(invite.findViewById(R.id.jifei_swipeRefreshLayout));
         int cards = records.getAdapter().getItemCount();
+        assertEquals("13733330005 小吴", firstInvite(records, 0));
         assertEquals("13733330004 阿杰", firstInvite(records, cards - 1));
         pullUp(invite.findViewById(R.id.jifei_swipeRefreshLayout));
         assertEquals(cards, records.getAdapter().getItemCount());

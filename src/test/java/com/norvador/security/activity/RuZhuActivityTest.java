@@ -38,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -129,6 +130,11 @@ public class RuZhuActivityTest {
         return popup;
     }
 
+    /** What the app's request log shows the form sent to the backend. */
+    private static String sent() {
+        return ShadowLog.getLogsForTag("RetrofitLog").toString();
+    }
+
     private static void fill(Activity form, String surname, String name, String cardId) {
         ((TextView) form.findViewById(R.id.et_xing)).setText(surname);
         ((TextView) form.findViewById(R.id.et_ming)).setText(name);
@@ -175,7 +181,7 @@ public class RuZhuActivityTest {
     }
 
     @Test
-    public void photosComeFromTheCameraOrTheGalleryAndCanBeRemoved() throws Exception {
+    public void photosComeFromTheCameraOrTheGalleryCanBeRemovedAndPickedIdSidesAreSent() throws Exception {
         RuZhuActivity form = newForm();
         shadowOf(form.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         pick(form, R.id.img_idcard_left, R.id.item_popupwindows_camera);
@@ -185,6 +191,8 @@ public class RuZhuActivityTest {
         jpeg(form.getContentResolver().openOutputStream((Uri) camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)));
         shadowOf(form).receiveResult(camera.intent, Activity.RESULT_OK, null);
         loaded(form.findViewById(R.id.img_idcard_left));
+        pick(form, R.id.img_idcard_right, R.id.item_popupwindows_Photo);
+        loaded(form.findViewById(R.id.img_idcard_right));
 
         pick(form, R.id.rl_ck_img, R.id.item_popupwindows_Photo);
         ViewGroup added = tile(form, R.id.ll_ck, 1);
@@ -192,6 +200,11 @@ public class RuZhuActivityTest {
         loaded(added.getChildAt(0));
         added.getChildAt(1).performClick();
         assertEquals(View.GONE, added.getVisibility());
+        // Both ID sides were picked: both are sent.
+        fill(form, "李", "明", "330106199001010011");
+        form.findViewById(R.id.txt_submit).performClick();
+        settle(100);
+        assertTrue(sent().contains("\"cardidFrontPhoto\":[\"") && sent().contains("\"cardidBehindPhoto\":[\""));
     }
 
     @Test
@@ -242,6 +255,8 @@ public class RuZhuActivityTest {
         form.findViewById(R.id.txt_submit).performClick();
         settle(100);
         assertEquals("提交成功，请耐心等待。\n平台审核需1-3个工作日", lastAlert());
+        // No ID side was picked: the placeholders are not sent as ID photos.
+        assertTrue(sent().contains("\"cardidFrontPhoto\":[],\"cardidBehindPhoto\":[]"));
         ShadowDialog.getLatestDialog().findViewById(R.id.txt_finished).performClick();
         assertTrue(form.isFinishing());
 
