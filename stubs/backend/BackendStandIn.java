@@ -381,8 +381,8 @@ public class BackendStandIn implements HttpHandler {
                     if (n(x, "status") != 3) throw new Refused("1061", "车位尚未生效，不能开抢");
                     all("products").filter(o -> s(o, "manageId").equals(s(a, "id"))).forEach(o -> o.addProperty("robStatus", 0));
                     x.addProperty("desc", p.get("desc"));
-                    if (!p.getOrDefault("startTime", "").isEmpty()) x.addProperty("price", p.get("startTime"));
-                    if (!p.getOrDefault("endTime", "").isEmpty()) x.addProperty("parkTime", p.get("endTime"));
+                    if (!p.getOrDefault("startTime", "").isEmpty()) x.addProperty("startTime", p.get("startTime"));
+                    if (!p.getOrDefault("endTime", "").isEmpty()) x.addProperty("endTime", p.get("endTime"));
                     if (d(p.get("latitude")) != 0) {
                         x.addProperty("latitude", d(p.get("latitude")));
                         x.addProperty("longitude", d(p.get("longitude")));
@@ -413,7 +413,8 @@ public class BackendStandIn implements HttpHandler {
                 }
                 for (String k : new String[]{"parkCode", "parkName", "productName", "address", "description", "gatwayDesc", "parkTime", "price",
                         "glatitude", "glongitude", "latitude", "longitude"}) {
-                    x.add(k, j.get(k));
+                    // an edit sends only what it changed: a key left out or null keeps its stored value
+                    if (j.has(k) && !j.get(k).isJsonNull() || !x.has(k)) x.add(k, j.get(k));
                 }
                 JsonArray urls = new JsonArray();
                 j.getAsJsonArray("applyImages").forEach(e -> urls.add(obj("imageUrl", image(e.getAsString()))));

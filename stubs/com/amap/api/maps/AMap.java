@@ -19,8 +19,9 @@ import java.util.List;
 /**
  * Stand-in for AMap's AMap (nothing is drawn here): the map's camera, markers and listeners.
  * The camera starts on Beijing (39.90923, 116.397428) at zoom 10; every moveCamera and every drag
- * on the MapView moves it and tells the camera listener; a tap tells the click listener where it
- * fell. The my-location layer reports the device position of LocalPlaces once it is enabled.
+ * on the MapView moves it and tells the camera listener (for a moveCamera, in a post to the main
+ * thread after the call returns); a tap tells the click listener where it fell. The my-location
+ * layer reports the device position of LocalPlaces once it is enabled.
  */
 public class AMap {
     private final MapView mapView;
@@ -44,12 +45,19 @@ public class AMap {
     }
 
     public void moveCamera(CameraUpdate update) {
-        camera = new CameraPosition(update.target != null ? update.target : camera.target,
+        final CameraPosition moved = new CameraPosition(update.target != null ? update.target : camera.target,
                 Float.isNaN(update.zoom) ? camera.zoom : update.zoom);
-        if (cameraChangeListener != null) {
-            cameraChangeListener.onCameraChange(camera);
-            cameraChangeListener.onCameraChangeFinish(camera);
-        }
+        camera = moved;
+        // Reported once the move has settled, after this call returns, as the real map does.
+        new Handler(mapView.getContext().getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (cameraChangeListener != null) {
+                    cameraChangeListener.onCameraChange(moved);
+                    cameraChangeListener.onCameraChangeFinish(moved);
+                }
+            }
+        });
     }
 
     public void setOnCameraChangeListener(OnCameraChangeListener listener) {

@@ -30,6 +30,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.norvador.security.R;
+import com.norvador.security.utils.SharePreferenceUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,6 +46,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.net.URL;
+import java.util.Scanner;
+
+import backend.BackendStandIn;
 
 import rx.plugins.RxJavaHooks;
 
@@ -234,6 +239,23 @@ public class ApplyParkEditActivityTest {
         click(map, R.id.tv_confirm);
         assertEquals(152, shadowOf(map).getResultCode());
         assertEquals(39.9112, shadowOf(map).getResultIntent().getDoubleExtra("currentLatitude", 0), 0.0002);
+    }
+
+    @Test
+    public void aSavedApplicationsPickerShowsItsAddressAndAnEditKeepsItsPark() throws Exception {
+        form = openForm(((ListView) list.get().findViewById(R.id.listview)).getChildAt(2).findViewById(R.id.txt_edit));
+        SetCheWeiChoseActivity map = open(form, R.id.ll_wrap_2, SetCheWeiChoseActivity.class);
+        assertEquals("上海市闵行区申贵路1500号虹桥火车站停车场附近", s(map, R.id.tv_current_address));
+        click(map, R.id.tv_confirm);
+        giveResult(form, map);
+        assertEquals("上海市闵行区申贵路1500号虹桥火车站停车场附近", s(form, R.id.tv_chewei_dili));
+        awaitPhoto(1);
+        click(form, R.id.tv_next);
+        click(form, R.id.tv_submit);
+        settle(100);
+        String token = SharePreferenceUtil.readString(form, "TOKEN");
+        assertTrue(new Scanner(new URL(BackendStandIn.shared().baseUrl() + "v1/grabProduct/queryGrabProductDetail?id=3&token="
+                + token).openStream(), "UTF-8").useDelimiter("\\A").next().contains("\"parkCode\":\"P002\""));
     }
 
     @Test

@@ -119,6 +119,7 @@ public class CarParkMngActivityTest {
         ApplyParkDetailActivity detail = openDetail("中心广场C-03");
         assertEquals("车位详情页", s(detail.findViewById(R.id.titlebar_tv)));
         assertEquals("北门进", s(detail.findViewById(R.id.tv_rukou_address)));
+        assertEquals("全天", s(detail.findViewById(R.id.tv_yinye_time)));
     }
 
     @Test

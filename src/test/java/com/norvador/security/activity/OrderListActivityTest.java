@@ -106,6 +106,9 @@ public class OrderListActivityTest {
     @Test
     public void filterByStatusMonthAndYearThenReset() {
         list = openOrderList(0);
+        tap(R.id.rl_tj, R.id.tv_daiqueren, R.id.tv_wancheng);
+        assertEquals(1, rows());
+        assertEquals("浙A67890", text(0, R.id.tv_car_plate));
         tap(R.id.rl_tj, R.id.tv_yiwancheng);
         assertEquals(View.VISIBLE, visibility(R.id.rl_shaixuan));
         tap(R.id.tv_wancheng);
