@@ -280,6 +280,8 @@ public class AddLockInfoActivity extends BaseActivity implements View.OnClickLis
         if (s.length() > 0) {
 
             tv_cheweizu.setText(s);
+            // Taken once, so a location picked on the map afterwards is loaded on the next resume.
+            SharePreferenceUtil.write(this, "tv_cheweizu", "");
             if (s.equals("暂不定义")) {
                 rl_saomaC = false;
                 tv_saoma.setText("已禁用");

@@ -179,9 +179,9 @@ public class LockLiShiJiLuActivity extends BaseActivity implements View.OnClickL
                     public void onNext(RetrofitBaseBean<ArrayList<LockRiZhiBean>> arrayListRetrofitBaseBean) {
                         arrayListRetrofitBaseBean.getReturnmsg();
                         ArrayList<LockRiZhiBean> responsebody = arrayListRetrofitBaseBean.getResponsebody();
-                        // Each response replaces the whole list rather than appending to it, so
-                        // the list shows only the rows of the last page fetched.
-                        if (lockRiZhiBeans.size() > 0) {
+                        // Page 1 (a refresh or a new filter) replaces the list; a later page is
+                        // appended to the rows already shown.
+                        if (page == 1 && lockRiZhiBeans.size() > 0) {
                             lockRiZhiBeans.clear();
                         }
                         // responsebody must not be null, since ArrayList.addAll throws on a null

@@ -80,8 +80,9 @@ public class LockSettingActivity extends BaseActivity implements View.OnClickLis
         initDate();
 
         // Marks the group pref as untouched, so onResume only redraws the group until another
-        // screen writes a group name here.
+        // screen writes a group name here; the code starts as this lock's own.
         SharePreferenceUtil.write(this,"tv_cheweizu","diyici");
+        SharePreferenceUtil.write(this,"tv_cheweizuCod",productCode);
 
         SharePreferenceUtil.write(context,"onSetting","关");
 
@@ -159,10 +160,11 @@ public class LockSettingActivity extends BaseActivity implements View.OnClickLis
                 int heightDifference = screenHeight - (r.bottom); // 屏幕的高度减去
                 // 键盘收起且车位号有改动时保存
                 if (heightDifference <= 200) {
-                    // Any text differing from the alias received in the intent is sent again on
-                    // each layout pass while the keyboard is closed.
+                    // Text differing from the last alias sent (at first the intent's) is sent
+                    // once, on a layout pass while the keyboard is closed.
                     if(!tv_cheweihao.getText().toString().equals(alias)){
-                        settingLock(tv_cheweihao.getText().toString());
+                        alias = tv_cheweihao.getText().toString();
+                        settingLock(alias);
                     }
                 }
             }
@@ -241,7 +243,7 @@ public class LockSettingActivity extends BaseActivity implements View.OnClickLis
                 tv_fuwu.setBackgroundResource(R.drawable.icon_supportscancode);
                 btn_deleter.setVisibility(View.VISIBLE);
                 // Set before settingLock, which reads isDisable from the field. The alias sent is
-                // the one from the intent, not the edited text.
+                // the last one sent (at first the intent's), not the edited text.
                 isDisable = 0;
                 settingLock(alias);
                 break;
@@ -383,7 +385,7 @@ public class LockSettingActivity extends BaseActivity implements View.OnClickLis
 
 
         String tv_cheweizu = SharePreferenceUtil.readString(this, "tv_cheweizu");
-        // The code stored in prefs replaces the one from the intent from the first resume on.
+        // The code stored in prefs: this lock's own from onCreate, or the group picked since.
         productCode = SharePreferenceUtil.readString(this, "tv_cheweizuCod");
         // A value other than "diyici" is the group name written by another screen. It is shown and
         // sent to the server with an empty alias.

@@ -125,7 +125,7 @@ public class LockLiShiJiLuAdapter extends RecyclerView.Adapter<LockLiShiJiLuAdap
         int totalSeconds = (int) (Long.parseLong(time) / 1000);
         int seconds = totalSeconds % 60;
         int minutes = (totalSeconds / 60) % 60;
-        int hours = (totalSeconds / 1440) % 60;
+        int hours = (totalSeconds / 3600) % 24;
         if (hours > 0) {
             return String.format("%02d:%02d:%02d", hours, minutes, seconds);
         }else{

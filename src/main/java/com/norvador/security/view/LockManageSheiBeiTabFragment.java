@@ -68,10 +68,16 @@ public class LockManageSheiBeiTabFragment extends Fragment {
         });
         rv_shebei.setLayoutManager(new LinearLayoutManager(getActivity()));
         rv_shebei.setAdapter(adapter);
-        // The first load uses the tags still selected in the filter panel, the same list the
-        // activity's status label names.
-        initDate("", BaseApplication.getInstance().biaoqianList);
         return view;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Loads each time the console shows, so the list follows locks added or deleted meanwhile,
+        // with the last search text and the tags still selected in the filter panel, the list the
+        // activity's status label names.
+        initDate(kw, BaseApplication.getInstance().biaoqianList);
     }
 
     /**

@@ -50,6 +50,7 @@ import rx.plugins.RxJavaHooks;
 /** Jobs 59-81: lock management, adding a lock, its detail, history and settings. */
 @RunWith(RobolectricTestRunner.class)
 public class ParkingLocksTest {
+    private ActivityController<LockManagActivity> console;
     private LockManagActivity locks;
     private ActivityController<AddLockInfoActivity> info;
     private LockDtailActivity detail;
@@ -73,12 +74,14 @@ public class ParkingLocksTest {
         ((ListView) home.findViewById(R.id.lv_park)).performItemClick(null, park, park);
         settle(100);
         tap(home, R.id.iv_disuoguanli);
-        return locks = start(LockManagActivity.class, nextStarted(LockManagActivity.class));
+        console = Robolectric.buildActivity(LockManagActivity.class, nextStarted(LockManagActivity.class)).setup();
+        return locks = console.get();
     }
 
     /** Opens the lock at the given row of the first park's device tab. */
     private void openDetail(int row) {
         tapRow(list(openLocks(0), R.id.rv_shebei), row);
+        console.pause();
         detail = start(LockDtailActivity.class, nextStarted(LockDtailActivity.class));
     }
 
@@ -315,10 +318,17 @@ public class ParkingLocksTest {
         assertEquals("计费车位组信息不全", lastToast());
         tapRow(list(visit(info, R.id.tv_cheweizu, JiFeiLockActivity.class), R.id.rv_jifei_lock), 0);
         info.resume();
+        LockMapActivity map = visit(info, R.id.rl_dingwei, LockMapActivity.class);
+        settle(1100);
+        tap(map, R.id.btn_queren);
+        info.resume();
+        String address = "北京市东城区东长安街天安门广场附近";
+        assertEquals(address, text(screen, R.id.tv_dingwei));
         type(screen, R.id.tv_cheweihao, "C-02");
         tap(screen, R.id.btn_add);
         assertTrue(screen.isFinishing());
         LockDtailBean saved = lockOnBackend("LK0006");
+        assertEquals(address, saved.getAddress());
         assertEquals("C-02", saved.getAlias());
         assertEquals("SG03", saved.getProductCode());
         assertEquals(0, saved.getIsDisable());
@@ -428,6 +438,7 @@ public class ParkingLocksTest {
         tap(detail, R.id.tv_chakanquanbu);
         Activity history = start(LockLiShiJiLuActivity.class, nextStarted(LockLiShiJiLuActivity.class));
         assertEquals("3: 2025-06-03 升起 降下", days(history));
+        assertEquals("04:00:00", text(row(list(history, R.id.rv_lockjilv), 0), R.id.tv_shijian));
         Object[][] filters = {{R.id.btn_dingdan, "1: 2025-06-02 升起"}, {R.id.btn_rengong, "1: 2025-06-03 升起 降下"},
                 {R.id.btn_waibu, "0:"}, {R.id.btn_jingbao, "1: 2025-06-01 电量偏低"}, {R.id.btn_yichang, "0:"},
                 {R.id.btn_quanbu, "3: 2025-06-03 升起 降下"}};
@@ -446,7 +457,7 @@ public class ParkingLocksTest {
         assertEquals("日期 _年_月_日", text(history, R.id.tv_riqi));
         assertEquals("3: 2025-06-03 升起 降下", days(history));
         pull(history, R.id.rv_lockjilv, 2, -200);
-        assertEquals("0:", days(history));
+        assertEquals("3: 2025-06-03 升起 降下", days(history));
     }
 
     // Settings (78-81)
@@ -465,16 +476,38 @@ public class ParkingLocksTest {
         settle(100);
     }
 
+    /** Types a space number, then layout runs twice, as when the keyboard closes. */
+    private static void rename(Activity screen, String alias) {
+        type(screen, R.id.tv_cheweihao, alias);
+        for (int i = 0; i < 2; i++) {
+            screen.getWindow().getDecorView().requestLayout();
+            settle(100);
+        }
+    }
+
+    /** How many times the lock's settings were sent, as its log tells. */
+    private static long settingsSent(String xtCode) {
+        return RetrofitClient.getInstance().mBaseApiService.lockRiZhi("", 2, xtCode, 1, 10).toBlocking().first().getResponsebody()
+                .stream().flatMap(day -> day.getLockMessageLogs().stream()).filter(l -> l.getContext().equals("修改车位锁设置")).count();
+    }
+
     @Test
-    public void aNewSpaceNumberIsSavedWhenTheKeyboardIsClosed() {
+    public void aNewSpaceNumberIsSavedOnceWhenTheKeyboardIsClosed() {
         LockSettingActivity screen = openSettings(0);
         assertNull(lastToast());
-        type(screen, R.id.tv_cheweihao, "A-09");
-        screen.getWindow().getDecorView().requestLayout(); // as the keyboard closes
-        settle(100);
+        rename(screen, "A-09");
         assertEquals("成功", lastToast());
         assertEquals("A-09", lockOnBackend("LK0001").getAlias());
         assertEquals("SG01", lockOnBackend("LK0001").getProductCode());
+        assertEquals(1, settingsSent("LK0001"));
+    }
+
+    @Test
+    public void aRenameKeepsTheGroupOfTheLockNotOnePickedForAnother() {
+        openSettings(3);
+        tapRow(list(visit(settings, R.id.rl_cheweizu, JiFeiLockActivity.class), R.id.rv_jifei_lock), 0);
+        rename(openSettings(2), "B-09");
+        assertEquals("SG02", lockOnBackend("LK0003").getProductCode());
     }
 
     @Test
@@ -513,12 +546,15 @@ public class ParkingLocksTest {
     }
 
     @Test
-    public void deletingTheLockClosesItsSettingsAndItsDetail() {
+    public void deletingTheLockClosesItsScreensAndTheConsoleDropsIt() {
         LockSettingActivity screen = openSettings(0);
         tap(screen, R.id.btn_deleter);
         assertTrue(screen.isFinishing());
         assertTrue(detail.isFinishing());
         assertNull(lockOnBackend("LK0001"));
+        console.resume();
+        settle(100);
+        assertEquals("所以状态（3）", text(locks, R.id.tv_shebei_zhuangtai));
         screen = openSettings(1);
         tap(screen, R.id.btn_deleter);
         assertFalse(screen.isFinishing());
