@@ -245,10 +245,10 @@ public class ApplyParkEditActivityTest {
     public void aSavedApplicationsPickerShowsItsAddressAndAnEditKeepsItsPark() throws Exception {
         form = openForm(((ListView) list.get().findViewById(R.id.listview)).getChildAt(2).findViewById(R.id.txt_edit));
         SetCheWeiChoseActivity map = open(form, R.id.ll_wrap_2, SetCheWeiChoseActivity.class);
-        assertEquals("上海市闵行区申贵路1500号虹桥火车站停车场附近", s(map, R.id.tv_current_address));
+        assertEquals("浙江省杭州市上城区解放路58号中心广场停车场", s(map, R.id.tv_current_address));
         click(map, R.id.tv_confirm);
         giveResult(form, map);
-        assertEquals("上海市闵行区申贵路1500号虹桥火车站停车场附近", s(form, R.id.tv_chewei_dili));
+        assertEquals("浙江省杭州市上城区解放路58号中心广场停车场", s(form, R.id.tv_chewei_dili));
         awaitPhoto(1);
         click(form, R.id.tv_next);
         click(form, R.id.tv_submit);

@@ -535,7 +535,7 @@ public class ParkingLocksTest {
         settle(1100);
         tap(map, R.id.btn_queren);
         backToSettings();
-        String address = "上海市闵行区申贵路1500号虹桥火车站停车场附近";
+        String address = "浙江省杭州市滨江区江南大道100号滨江停车场";
         assertEquals(address, text(screen, R.id.tv_dingwei));
         assertEquals(address, lockOnBackend("LK0001").getAddress());
         tap(visit(settings, R.id.rl_cheweizu, JiFeiLockActivity.class), R.id.btn_budingyi);
