@@ -10,6 +10,10 @@ import android.widget.TextView;
 
 import backend.BackendStandIn;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.load.engine.executor.FifoPriorityThreadPoolExecutor;
+
 import com.norvador.security.activity.LoginActivity;
 
 import org.robolectric.Robolectric;
@@ -17,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import rx.plugins.RxJavaHooks;
@@ -43,7 +48,28 @@ public final class AppTestSupport {
         backend.reset();
         RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
         clearFileProviderCache();
+        newGlide();
         return backend;
+    }
+
+    private static final ExecutorService GLIDE_SOURCE = new FifoPriorityThreadPoolExecutor(2);
+    private static final ExecutorService GLIDE_DISK = new FifoPriorityThreadPoolExecutor(1);
+
+    /**
+     * Glide keeps its engine statically. A load whose answer was still queued on the main looper
+     * when the last test reset it would hold every later load of that picture: each test gets a
+     * new engine (on the same threads).
+     */
+    private static void newGlide() {
+        try {
+            java.lang.reflect.Method tearDown = Glide.class.getDeclaredMethod("tearDown");
+            tearDown.setAccessible(true);
+            tearDown.invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        Glide.setup(new GlideBuilder(RuntimeEnvironment.getApplication())
+                .setResizeService(GLIDE_SOURCE).setDiskCacheService(GLIDE_DISK));
     }
 
     /** FileProvider caches its folders statically, and each Robolectric test has new ones. */
