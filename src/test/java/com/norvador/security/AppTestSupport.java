@@ -169,13 +169,20 @@ public final class AppTestSupport {
     /** Opens the Bugtags example host and runs the SDK's service for the attach's start_type 1; returns the floating button. */
     public static android.view.View bugtagsFab() {
         Activity host = start(com.bugtags.library.example.ExampleHostActivity.class);
-        Intent attach = null;
-        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
-            attach = i.getIntExtra("start_type", 0) == 1 ? i : attach;
-        }
-        Robolectric.buildService(com.bugtags.library.BugtagsService.class, attach).create().startCommand(0, 1);
+        Robolectric.buildService(com.bugtags.library.BugtagsService.class, lastService(1)).create().startCommand(0, 1);
         settle(0);
         return host.getWindow().getDecorView().findViewWithTag("btg_fab");
+    }
+
+    /** Takes every service start so far; returns the last one with the given Bugtags start_type, or null. */
+    public static Intent lastService(int startType) {
+        Intent found = null;
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            if (i.getIntExtra("start_type", 0) == startType) {
+                found = i;
+            }
+        }
+        return found;
     }
 
     /** The message of the app's latest one-button alert (view/AlertNorvaDorDialog). */

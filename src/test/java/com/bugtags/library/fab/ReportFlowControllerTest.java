@@ -1,6 +1,7 @@
 package com.bugtags.library.fab;
 
 import static com.norvador.security.AppTestSupport.bugtagsFab;
+import static com.norvador.security.AppTestSupport.lastService;
 import static com.norvador.security.AppTestSupport.nextStarted;
 import static com.norvador.security.AppTestSupport.start;
 import static org.junit.Assert.assertEquals;
@@ -89,16 +90,6 @@ public class ReportFlowControllerTest {
         message();
         click(AlertDialog.BUTTON_POSITIVE);
         assertNull(SessionConfig.getAccessToken());
-    }
-
-    private Intent lastService(int startType) {
-        Intent found = null;
-        for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) {
-            if (i.getIntExtra("start_type", 0) == startType) {
-                found = i;
-            }
-        }
-        return found;
     }
 
     private String message() {

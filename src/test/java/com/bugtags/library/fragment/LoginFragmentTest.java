@@ -1,6 +1,7 @@
 package com.bugtags.library.fragment;
 
 import static com.norvador.security.AppTestSupport.bugtagsFab;
+import static com.norvador.security.AppTestSupport.lastService;
 import static com.norvador.security.AppTestSupport.nextStarted;
 import static com.norvador.security.AppTestSupport.start;
 import static org.junit.Assert.assertEquals;
@@ -64,10 +65,7 @@ public class LoginFragmentTest {
     public void acceptedLoginStoresTheSessionAndFinishes() {
         assertEquals(app.getString(R.string.btg_login_succeed), login("hopper", "reppoh"));
         assertNotNull(SessionConfig.getAccessToken());
-        Intent avatar;
-        do {
-            avatar = shadowOf(app).getNextStartedService();
-        } while (avatar.getIntExtra("start_type", 0) != 100);
+        Intent avatar = lastService(100);
         assertTrue(avatar.getStringExtra("url").contains("hopper"));
         assertTrue(host.isFinishing());
     }
