@@ -47,9 +47,16 @@ public final class AppTestSupport {
         BackendStandIn backend = BackendStandIn.shared();
         backend.reset();
         RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
+        RxJavaHooks.setOnObservableStart(null);
         clearFileProviderCache();
         newGlide();
         return backend;
+    }
+
+    /** From now on every request the app subscribes to fails as when the network is down. */
+    public static void offline() {
+        RxJavaHooks.setOnObservableStart((observable, request) -> (rx.Observable.OnSubscribe<Object>) subscriber ->
+                subscriber.onError(new java.net.ConnectException("offline")));
     }
 
     private static final ExecutorService GLIDE_SOURCE = new FifoPriorityThreadPoolExecutor(2);

@@ -7,6 +7,7 @@ import static com.norvador.security.AppTestSupport.STAFF_PHONE;
 import static com.norvador.security.AppTestSupport.backend;
 import static com.norvador.security.AppTestSupport.lastToast;
 import static com.norvador.security.AppTestSupport.nextStarted;
+import static com.norvador.security.AppTestSupport.offline;
 import static com.norvador.security.AppTestSupport.settle;
 import static com.norvador.security.AppTestSupport.signIn;
 import static com.norvador.security.AppTestSupport.start;
@@ -142,5 +143,8 @@ public class PersonalCentreTest {
             assertFalse(changePassword(new Intent(context, ChangePasswordActivity.class), c[0], c[1], c[2]).isFinishing());
             assertEquals(c[3], lastToast());
         }
+        offline();
+        assertFalse(changePassword(new Intent(context, ChangePasswordActivity.class), "o", "a", "a").isFinishing());
+        assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
     }
 }
