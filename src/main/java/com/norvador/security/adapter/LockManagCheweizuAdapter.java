@@ -26,11 +26,6 @@ import java.util.List;
 public class LockManagCheweizuAdapter extends RecyclerView.Adapter<LockManagCheweizuAdapter.ViewHolder> {
     private List<LockManagCheWeiZuBean> list;
     private Context contexts;
-    /**
-     * This is static and every ViewHolder constructor reassigns it, so it refers to the device
-     * container of the most recently created holder.
-     */
-    private static LinearLayout ll_cheweizulist;
 
     public LockManagCheweizuAdapter(Context context, List<LockManagCheWeiZuBean> list) {
         this.list = list;
@@ -47,6 +42,8 @@ public class LockManagCheweizuAdapter extends RecyclerView.Adapter<LockManagChew
     @Override
     public void onBindViewHolder(LockManagCheweizuAdapter.ViewHolder holder, final int position) {
         holder.tv_title.setText(list.get(position).getProductName());
+        // A recycled or rebound holder still holds the device rows of its last bind.
+        holder.ll_cheweizulist.removeAllViews();
         for (int i = 0; i < list.get(position).getLockEquipVos().size(); i++) {
             // Inflating with a null parent drops the XML layout params, hence the explicit
             // MATCH_PARENT/WRAP_CONTENT params below.
@@ -135,7 +132,7 @@ public class LockManagCheweizuAdapter extends RecyclerView.Adapter<LockManagChew
                     }
                 }
             });
-            ll_cheweizulist.addView(view);
+            holder.ll_cheweizulist.addView(view);
             holder.btn_title.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -155,6 +152,7 @@ public class LockManagCheweizuAdapter extends RecyclerView.Adapter<LockManagChew
         private TextView tv_title, tv_chehao, tv_zhuangtai, tv_cheweihao, tv_cheweizu, tv_yewutai;
         private RelativeLayout rl_title;
         private ImageView iv_zhuangtai, iv_dianchi;
+        private LinearLayout ll_cheweizulist;
 
 
         public ViewHolder(View itemView) {

@@ -112,10 +112,14 @@ public class FenPeiCardActivityTest {
         RecyclerView groups = assign.findViewById(R.id.rv_fenpei);
         String[] titles = {"A区地锁车位", "B区地锁车位", "未分组"};
         int[] locks = {1, 0, 1};
-        for (int i = 0; i < titles.length; i++) {
-            View group = groups.getChildAt(i);
-            assertEquals(titles[i], ((TextView) group.findViewById(R.id.tv_title)).getText().toString());
-            assertEquals(locks[i], ((ViewGroup) group.findViewById(R.id.ll_cheweizulist)).getChildCount());
+        for (int bind = 0; bind < 2; bind++) {
+            for (int i = 0; i < titles.length; i++) {
+                View group = groups.getChildAt(i);
+                assertEquals(titles[i], ((TextView) group.findViewById(R.id.tv_title)).getText().toString());
+                assertEquals(locks[i], ((ViewGroup) group.findViewById(R.id.ll_cheweizulist)).getChildCount());
+            }
+            groups.getAdapter().notifyDataSetChanged(); // bound again, as after a refresh
+            settle(100);
         }
         View lock = ((ViewGroup) groups.getChildAt(0).findViewById(R.id.ll_cheweizulist)).getChildAt(0);
         assertEquals("LK0001", ((TextView) lock.findViewById(R.id.tv_chehao)).getText().toString());
