@@ -85,9 +85,10 @@ public class AddLockActivity extends BaseActivity implements View.OnClickListene
                 if (aMapLocation.getErrorCode() == 0) {
                     //清楚地图上的标记
                     aMap.clear();
-                    aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(100, 100), 18));
+                    LatLng here = new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude());
+                    aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(here, 18));
                     //初始化markerOption对象
-                    MarkerOptions markerOption = new MarkerOptions();
+                    MarkerOptions markerOption = new MarkerOptions().position(here);
                     markerOption.draggable(false);//设置Marker不可拖动
                     markerOption.setFlat(true);//设置marker平贴地图效果
                     //在地图上添加对应对方位置的标记
@@ -226,7 +227,7 @@ public class AddLockActivity extends BaseActivity implements View.OnClickListene
 
                     @Override
                     public void onError(Throwable e) {
-
+                        super.onError(e);
                     }
 
                     @Override
@@ -279,13 +280,18 @@ public class AddLockActivity extends BaseActivity implements View.OnClickListene
 
                     @Override
                     public void onError(Throwable e) {
+                        super.onError(e);
                     }
 
                     @Override
                     public void onNext(RetrofitBaseBean<String> bean) {
                         super.onNext(bean);
 
-                        bean.getReturnmsg();
+                        // A code the server can't match shows its message and keeps the field.
+                        if (!bean.getReturncode().equals("0000")) {
+                            showToast(bean.getReturnmsg());
+                            return;
+                        }
                         et_bianhao.setText(bean.getResponsebody());
 
                     }
@@ -322,6 +328,16 @@ public class AddLockActivity extends BaseActivity implements View.OnClickListene
     @Override
     protected void onResume() {
         super.onResume();
+        mapView.onResume();
+        // Location stopped in onPause starts again here.
+        mLocationClient.startLocation();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+        mLocationClient.stopLocation();
     }
 
     @Override

@@ -248,13 +248,17 @@ public class AddLockInfoActivity extends BaseActivity implements View.OnClickLis
 
                     @Override
                     public void onError(Throwable e) {
+                        super.onError(e);
                     }
 
                     @Override
                     public void onNext(RetrofitBaseBean<String> addLockNext) {
                         super.onNext(addLockNext);
-                        addLockNext.getReturnmsg();
-                        // Closes after any response, whatever its returncode.
+                        // Any returncode other than "0000" shows the server message and stays open.
+                        if (!addLockNext.getReturncode().equals("0000")) {
+                            showToast(addLockNext.getReturnmsg());
+                            return;
+                        }
                         finish();
                     }
                 });

@@ -110,6 +110,7 @@ public class JiFeiLockActivity extends BaseActivity implements View.OnClickListe
                 page = 1;
                 if (beanList.size() > 0) {
                     beanList.clear();
+                    jiFeiLockAdapter.notifyDataSetChanged();
                 }
                 ClintData();
                 // finishRefresh runs right after the request is issued, so the header closes
@@ -120,8 +121,8 @@ public class JiFeiLockActivity extends BaseActivity implements View.OnClickListe
         jifei_swipeRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page number goes up before the request. If the request fails, the number
-                // stays advanced and the next load-more asks for the following page.
+                // The page number goes up before the request. If the request fails, onError steps
+                // it back, so the next load-more asks for the same page again.
                 page++;
                 ClintData();
                 refreshLayout.finishLoadMore();
@@ -180,6 +181,8 @@ public class JiFeiLockActivity extends BaseActivity implements View.OnClickListe
 
                     @Override
                     public void onError(Throwable e) {
+                        super.onError(e);
+                        page--;
                     }
 
                     @Override
@@ -229,7 +232,7 @@ public class JiFeiLockActivity extends BaseActivity implements View.OnClickListe
 
                     @Override
                     public void onError(Throwable e) {
-
+                        super.onError(e);
                     }
 
                     @Override
@@ -243,7 +246,7 @@ public class JiFeiLockActivity extends BaseActivity implements View.OnClickListe
                         if (returncode.equals("0000")) {
                             return;
                         }
-                        objectRetrofitBaseBean.getReturnmsg();
+                        showToast(objectRetrofitBaseBean.getReturnmsg());
                     }
                 });
     }

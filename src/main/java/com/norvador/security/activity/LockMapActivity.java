@@ -23,6 +23,7 @@ import com.amap.api.maps.MapView;
 import com.amap.api.maps.UiSettings;
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
@@ -53,6 +54,7 @@ public class LockMapActivity extends BaseActivity implements View.OnClickListene
     LatLonPoint latLonPoint;
     public AMapLocationClient mLocationClient = null;
     public AMapLocationClientOption mLocationOption = null;
+    private Handler handler = new Handler();
 
     private double parkLongitude = 0;
     private double parkLatitude = 0;
@@ -124,8 +126,9 @@ public class LockMapActivity extends BaseActivity implements View.OnClickListene
         });
 
         // After one second, reads the centre (which also fills latLonPoint) and then starts
-        // locating. Each successful fix triggers a reverse geocode of the centre.
-        new Handler().postDelayed(new Runnable() {
+        // locating. Each successful fix triggers a reverse geocode of the centre. onDestroy drops
+        // it if the screen closes first.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 pt = getMapCenterPoint();
@@ -267,6 +270,10 @@ public class LockMapActivity extends BaseActivity implements View.OnClickListene
     //逆地理编码
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+        // A failed search keeps the address shown and stored before.
+        if (i != AMapException.CODE_AMAP_SUCCESS || regeocodeResult == null) {
+            return;
+        }
         RegeocodeAddress address = regeocodeResult.getRegeocodeAddress();
         String formatAddress = address.getFormatAddress();
 
@@ -291,9 +298,29 @@ public class LockMapActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+        // Location stopped in onPause starts again here; before the delayed start there is none.
+        if (mLocationClient != null) {
+            mLocationClient.startLocation();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+        }
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The location client keeps running until the activity is destroyed and is released here.
+        // Location stops while the screen is paused, and the client is released here.
+        handler.removeCallbacksAndMessages(null);
         mapView.onDestroy();
         if (mLocationClient != null) {
             mLocationClient.onDestroy();

@@ -6,6 +6,7 @@ import static com.norvador.security.AppTestSupport.text;
 import static com.norvador.security.AppTestSupport.backend;
 import static com.norvador.security.AppTestSupport.lastToast;
 import static com.norvador.security.AppTestSupport.nextStarted;
+import static com.norvador.security.AppTestSupport.offline;
 import static com.norvador.security.AppTestSupport.settle;
 import static com.norvador.security.AppTestSupport.signIn;
 import static com.norvador.security.AppTestSupport.start;
@@ -27,6 +28,10 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.CameraPosition;
+import com.amap.api.maps.model.LatLng;
 import com.norvador.security.R;
 import com.norvador.security.common.BaseApplication;
 import com.norvador.security.databean.LockDtailBean;
@@ -44,6 +49,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import rx.plugins.RxJavaHooks;
 
@@ -200,8 +208,27 @@ public class ParkingLocksTest {
         tapRow(list(locks, R.id.rv_shebei), 1);
         assertEquals("LK0002", nextStarted(LockDtailActivity.class).getStringExtra("xtCode"));
         tap(locks, R.id.ll_cheweizu);
-        ((ViewGroup) row(list(locks, R.id.rv_cheweizu), 1).findViewById(R.id.ll_cheweizulist)).getChildAt(0).performClick();
+        RecyclerView groups = list(locks, R.id.rv_cheweizu);
+        String shown = groupsShown(groups);
+        groups.getAdapter().notifyDataSetChanged(); // bound again, as after a refresh
+        settle(100);
+        assertEquals(shown, groupsShown(groups));
+        ((ViewGroup) row(groups, 1).findViewById(R.id.ll_cheweizulist)).getChildAt(0).performClick();
         assertEquals("LK0003", nextStarted(LockDtailActivity.class).getStringExtra("xtCode"));
+    }
+
+    /** Each group row's title and the lock numbers listed under it. */
+    private static String groupsShown(RecyclerView groups) {
+        String s = "";
+        for (int i = 0; i < groups.getChildCount(); i++) {
+            ViewGroup devices = groups.getChildAt(i).findViewById(R.id.ll_cheweizulist);
+            s += text(groups.getChildAt(i), R.id.tv_title) + ":";
+            for (int j = 0; j < devices.getChildCount(); j++) {
+                s += " " + text(devices.getChildAt(j), R.id.tv_chehao);
+            }
+            s += "; ";
+        }
+        return s;
     }
 
     // Adding a lock (63-70), in the second park
@@ -222,6 +249,32 @@ public class ParkingLocksTest {
     }
 
     @Test
+    public void theMapFollowsTheFixOnlyWhileTheScreenShows() {
+        tap(openLocks(1), R.id.btn_adds);
+        ActivityController<AddLockActivity> add = Robolectric.buildActivity(AddLockActivity.class, nextStarted(AddLockActivity.class)).setup();
+        List<LatLng> moves = new ArrayList<>();
+        ((MapView) add.get().findViewById(R.id.mv_mapview)).getMap().setOnCameraChangeListener(new AMap.OnCameraChangeListener() {
+            @Override
+            public void onCameraChange(CameraPosition position) {
+            }
+
+            @Override
+            public void onCameraChangeFinish(CameraPosition position) {
+                moves.add(position.target);
+            }
+        });
+        settle(2100);
+        assertEquals(39.908692, moves.get(0).latitude, 1e-6);
+        add.pause();
+        moves.clear();
+        settle(4100);
+        assertEquals(0, moves.size());
+        add.resume();
+        settle(100);
+        assertEquals(1, moves.size());
+    }
+
+    @Test
     public void aScannedCodeFillsTheLockNumber() {
         AddLockActivity add = openAdd();
         tap(add, R.id.iv_saomiao);
@@ -233,6 +286,10 @@ public class ParkingLocksTest {
         assertEquals("LK0006", text(add, R.id.et_bianhao));
         shadowOf(add).receiveResult(scan, Activity.RESULT_OK, new Intent());
         assertEquals("内容为空", lastToast());
+        shadowOf(add).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "QR-NONE"));
+        settle(100);
+        assertEquals("无法识别的二维码", lastToast());
+        assertEquals("LK0006", text(add, R.id.et_bianhao));
     }
 
     @Test
@@ -271,6 +328,13 @@ public class ParkingLocksTest {
         info.resume();
         assertEquals(address, text(screen, R.id.tv_dingwei));
         assertEquals(116.397477, SharePreferenceUtil.readFlot(screen, "userLongitude"), 1e-4);
+        map.onRegeocodeSearched(null, 1804); // the address search failed, e.g. offline
+        assertEquals(address, text(map, R.id.tv_dizhi));
+        ActivityController<LockMapActivity> left = Robolectric.buildActivity(LockMapActivity.class,
+                new Intent(screen, LockMapActivity.class).putExtra("activity", "AddLockInfoActivity")).setup();
+        left.pause().stop().destroy();
+        settle(1100);
+        assertNull(left.get().mLocationClient);
     }
 
     @Test
@@ -293,6 +357,21 @@ public class ParkingLocksTest {
         assertEquals("已禁用", text(screen, R.id.tv_saoma));
         tap(screen, R.id.rl_saoma);
         assertEquals(View.GONE, shown(screen, R.id.rl_tankuang));
+    }
+
+    @Test
+    public void aFailedGroupPageIsAskedForAgainAndAFailedRefreshLeavesNoOldRows() {
+        openInfo();
+        JiFeiLockActivity groups = visit(info, R.id.tv_cheweizu, JiFeiLockActivity.class);
+        offline();
+        pull(groups, R.id.rv_jifei_lock, 9, -200);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        RxJavaHooks.setOnObservableStart(null);
+        pull(groups, R.id.rv_jifei_lock, 9, -200);
+        assertEquals(11, count(groups, R.id.rv_jifei_lock));
+        offline();
+        pull(groups, R.id.rv_jifei_lock, 0, 200);
+        assertEquals(0, list(groups, R.id.rv_jifei_lock).getChildCount());
     }
 
     @Test
@@ -332,6 +411,30 @@ public class ParkingLocksTest {
         assertEquals("C-02", saved.getAlias());
         assertEquals("SG03", saved.getProductCode());
         assertEquals(0, saved.getIsDisable());
+    }
+
+    @Test
+    public void aRefusedOrFailedAddKeepsTheScreenOpen() {
+        AddLockInfoActivity screen = openInfo();
+        tap(screen, R.id.rl_saoma);
+        tap(screen, R.id.btn_kaiqi);
+        tapRow(list(visit(info, R.id.tv_cheweizu, JiFeiLockActivity.class), R.id.rv_jifei_lock), 0);
+        info.resume();
+        tap(screen, R.id.btn_add);
+        assertTrue(screen.isFinishing());
+        info = Robolectric.buildActivity(AddLockInfoActivity.class, screen.getIntent()).setup(); // the same lock again
+        AddLockInfoActivity again = info.get();
+        tap(again, R.id.rl_saoma);
+        tap(again, R.id.btn_kaiqi);
+        tapRow(list(visit(info, R.id.tv_cheweizu, JiFeiLockActivity.class), R.id.rv_jifei_lock), 0);
+        info.resume();
+        tap(again, R.id.btn_add);
+        assertEquals("该车位锁已添加", lastToast());
+        assertFalse(again.isFinishing());
+        offline();
+        tap(again, R.id.btn_add);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(again.isFinishing());
     }
 
     // The lock's detail (71-76)
