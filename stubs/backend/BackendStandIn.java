@@ -562,7 +562,7 @@ public class BackendStandIn implements HttpHandler {
             case "v1/parkingLock/setLock": {
                 JsonObject a = me(token);
                 JsonObject l = lock(p.get("xtCode"));
-                // An empty value leaves the field as it is: the app sends settingLock("") to change the rest.
+                // An empty value leaves the field as it is.
                 for (String k : new String[]{"alias", "isDisable", "productCode"}) {
                     if (!p.getOrDefault(k, "").isEmpty()) l.addProperty(k, p.get(k));
                 }

@@ -134,8 +134,8 @@ public class LockDtailActivity extends BaseActivity implements View.OnClickListe
             case R.id.btn_shengqi:
                 // status only changes from a detail response or a successful shengJiangLock, so a
                 // tap in the direction the lock already faces ("升起" means raised) sends no
-                // request.
-                if (status.equals("升起")) {
+                // request; while status is still null, either tap is sent.
+                if ("升起".equals(status)) {
                     return;
                 }
                 // opType 1 carries the order code when opened from OrderDetailActivity; opType 2
@@ -148,7 +148,7 @@ public class LockDtailActivity extends BaseActivity implements View.OnClickListe
                 }
                 break;
             case R.id.btn_jiangxia:
-                if (status.equals("降下")) {
+                if ("降下".equals(status)) {
                     return;
                 }
                 if (activity.equals("OrderDetailActivity")) {
@@ -252,7 +252,7 @@ public class LockDtailActivity extends BaseActivity implements View.OnClickListe
                 .subscribe(new DialogObserver<RetrofitBaseBean<LockDtailBean>>(this) {
                     @Override
                     public void onError(Throwable e) {
-
+                        super.onError(e);
                     }
 
                     @Override
@@ -263,9 +263,9 @@ public class LockDtailActivity extends BaseActivity implements View.OnClickListe
                     @Override
                     public void onNext(RetrofitBaseBean<LockDtailBean> tokenRetrofitBaseBean) {
                         super.onNext(tokenRetrofitBaseBean);
-                        // A null body with return code "0000" leaves the screen as it is.
+                        // A null body, with any return code, leaves the screen as it is.
                         if (tokenRetrofitBaseBean == null) return;
-                        if (tokenRetrofitBaseBean.getReturncode().equals("0000") && tokenRetrofitBaseBean.getResponsebody() == null)
+                        if (tokenRetrofitBaseBean.getResponsebody() == null)
                             return;
                         LockDtailBean lockDtailBean = tokenRetrofitBaseBean.getResponsebody();
                         // The title is built from the server's code, e.g. "地锁-" followed by
@@ -345,7 +345,7 @@ public class LockDtailActivity extends BaseActivity implements View.OnClickListe
                 .subscribe(new DialogObserver<RetrofitBaseBean<LockDtailBean>>(this) {
                     @Override
                     public void onError(Throwable e) {
-
+                        super.onError(e);
                     }
 
                     @Override
@@ -357,7 +357,7 @@ public class LockDtailActivity extends BaseActivity implements View.OnClickListe
                     public void onNext(RetrofitBaseBean<LockDtailBean> tokenRetrofitBaseBean) {
                         super.onNext(tokenRetrofitBaseBean);
                         if (tokenRetrofitBaseBean == null) return;
-                        if (tokenRetrofitBaseBean.getReturncode().equals("0000") && tokenRetrofitBaseBean.getResponsebody() == null)
+                        if (tokenRetrofitBaseBean.getResponsebody() == null)
                             return;
                         LockDtailBean lockDtailBean = new LockDtailBean();
                         lockDtailBean = tokenRetrofitBaseBean.getResponsebody();
@@ -422,6 +422,7 @@ public class LockDtailActivity extends BaseActivity implements View.OnClickListe
                     public void onNext(RetrofitBaseBean<ArrayList<LockRiZhiBean>> arrayListRetrofitBaseBean) {
                         String returnmsg = arrayListRetrofitBaseBean.getReturnmsg();
                         ArrayList<LockRiZhiBean> list = arrayListRetrofitBaseBean.getResponsebody();
+                        if (list == null) return;
                         // The adapter holds this same list instance, so it is emptied and refilled
                         // in place. Assigning a new list would leave the adapter showing the old
                         // rows.
@@ -444,7 +445,7 @@ public class LockDtailActivity extends BaseActivity implements View.OnClickListe
                 .subscribe(new DialogObserver<RetrofitBaseBean<Object>>(this) {
                     @Override
                     public void onError(Throwable e) {
-
+                        super.onError(e);
                     }
 
                     @Override

@@ -135,6 +135,7 @@ public class LockLiShiJiLuActivity extends BaseActivity implements View.OnClickL
                 page = 1;
                 if (lockRiZhiBeans.size() > 0) {
                     lockRiZhiBeans.clear();
+                    lockLiShiJiLuAdapter.notifyDataSetChanged();
                 }
                 dates = "";
                 initDate();
@@ -197,44 +198,57 @@ public class LockLiShiJiLuActivity extends BaseActivity implements View.OnClickL
         switch (view.getId()) {
             case R.id.btn_quanbu:
                 selectBtn(btn_quanbu, btn_dingdan, btn_jingbao, btn_rengong, btn_waibu, btn_yichang);
-                // Switching filters keeps the current page and dates, so the type filter combines
-                // with any picked date.
+                // Switching filters goes back to page 1 but keeps the dates, so the type filter
+                // combines with any picked date.
                 operationType = 0;
+                page = 1;
                 lockRiZhiBeans.clear();
+                lockLiShiJiLuAdapter.notifyDataSetChanged();
                 initDate();
                 break;
             case R.id.btn_jingbao:
                 selectBtn(btn_jingbao, btn_dingdan, btn_quanbu, btn_rengong, btn_waibu, btn_yichang);
                 operationType = 4;
+                page = 1;
                 lockRiZhiBeans.clear();
+                lockLiShiJiLuAdapter.notifyDataSetChanged();
                 initDate();
                 break;
             case R.id.btn_yichang:
                 selectBtn(btn_yichang, btn_dingdan, btn_jingbao, btn_rengong, btn_waibu, btn_quanbu);
                 operationType = 5;
+                page = 1;
                 lockRiZhiBeans.clear();
+                lockLiShiJiLuAdapter.notifyDataSetChanged();
                 initDate();
                 break;
             case R.id.btn_dingdan:
                 selectBtn(btn_dingdan, btn_quanbu, btn_jingbao, btn_rengong, btn_waibu, btn_yichang);
                 operationType = 1;
+                page = 1;
                 lockRiZhiBeans.clear();
+                lockLiShiJiLuAdapter.notifyDataSetChanged();
                 initDate();
                 break;
             case R.id.btn_rengong:
                 selectBtn(btn_rengong, btn_dingdan, btn_jingbao, btn_quanbu, btn_waibu, btn_yichang);
                 operationType = 2;
+                page = 1;
                 lockRiZhiBeans.clear();
+                lockLiShiJiLuAdapter.notifyDataSetChanged();
                 initDate();
                 break;
             case R.id.btn_waibu:
                 selectBtn(btn_waibu, btn_dingdan, btn_jingbao, btn_rengong, btn_quanbu, btn_yichang);
                 operationType = 3;
+                page = 1;
                 lockRiZhiBeans.clear();
+                lockLiShiJiLuAdapter.notifyDataSetChanged();
                 initDate();
                 break;
             case R.id.tv_riqi:
                 lockRiZhiBeans.clear();
+                lockLiShiJiLuAdapter.notifyDataSetChanged();
                 seletRiQi();
                 break;
             case R.id.btn_back:
@@ -266,6 +280,7 @@ public class LockLiShiJiLuActivity extends BaseActivity implements View.OnClickL
                     // DatePicker months are zero-based, hence the +1. Fields are not zero-padded,
                     // so 5 March 2024 arrives as monthOfYear 2 and becomes "2024-3-5 00:00:00".
                     dates = year + "-" + (monthOfYear + 1) + "-" + dayOfMonth + " 00:00:00";
+                    page = 1;
                     initDate();
                 }
             }

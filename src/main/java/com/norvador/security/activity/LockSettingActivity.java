@@ -319,7 +319,7 @@ public class LockSettingActivity extends BaseActivity implements View.OnClickLis
 
                     @Override
                     public void onError(Throwable e) {
-
+                        super.onError(e);
                     }
 
                     @Override
@@ -352,7 +352,7 @@ public class LockSettingActivity extends BaseActivity implements View.OnClickLis
 
                     @Override
                     public void onError(Throwable e) {
-
+                        super.onError(e);
                     }
 
                     @Override
@@ -388,7 +388,7 @@ public class LockSettingActivity extends BaseActivity implements View.OnClickLis
         // The code stored in prefs: this lock's own from onCreate, or the group picked since.
         productCode = SharePreferenceUtil.readString(this, "tv_cheweizuCod");
         // A value other than "diyici" is the group name written by another screen. It is shown and
-        // sent to the server with an empty alias.
+        // sent to the server with the current alias.
         if (tv_cheweizu.equals("diyici")) {
 
             if (productCode.equals("0")) {
@@ -413,7 +413,7 @@ public class LockSettingActivity extends BaseActivity implements View.OnClickLis
             } else {
                 rl_saomaC = 0;
             }
-            settingLock("");
+            settingLock(alias);
         }
 
 
@@ -424,7 +424,7 @@ public class LockSettingActivity extends BaseActivity implements View.OnClickLis
             latitude = SharePreferenceUtil.readFlot(context, "userLatitude").floatValue();
             longitude = SharePreferenceUtil.readFlot(context, "userLongitude").floatValue();
             address = SharePreferenceUtil.readString(context, "dingwei");
-            settingLock("");
+            settingLock(alias);
         }
     }
 }

@@ -6,6 +6,7 @@ import static com.norvador.security.AppTestSupport.text;
 import static com.norvador.security.AppTestSupport.backend;
 import static com.norvador.security.AppTestSupport.lastToast;
 import static com.norvador.security.AppTestSupport.nextStarted;
+import static com.norvador.security.AppTestSupport.offline;
 import static com.norvador.security.AppTestSupport.settle;
 import static com.norvador.security.AppTestSupport.signIn;
 import static com.norvador.security.AppTestSupport.start;
@@ -17,6 +18,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.LocationManager;
@@ -31,6 +33,8 @@ import com.norvador.security.R;
 import com.norvador.security.common.BaseApplication;
 import com.norvador.security.databean.LockDtailBean;
 import com.norvador.security.databean.LockRiZiListBean;
+import com.norvador.security.databean.RetrofitBaseBean;
+import com.norvador.security.net.BaseApiService;
 import com.norvador.security.net.RetrofitClient;
 import com.norvador.security.utils.SharePreferenceUtil;
 
@@ -45,6 +49,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.Function;
+
+import rx.Observable;
 import rx.plugins.RxJavaHooks;
 
 /** Jobs 59-81: lock management, adding a lock, its detail, history and settings. */
@@ -65,6 +76,7 @@ public class ParkingLocksTest {
     @After
     public void tearDown() {
         RxJavaHooks.reset();
+        if (realApi != null) RetrofitClient.getInstance().mBaseApiService = realApi;
     }
 
     /** Signs the staff in, picks the park at the given row of the home screen and opens its locks. */
@@ -458,6 +470,24 @@ public class ParkingLocksTest {
         assertEquals("3: 2025-06-03 升起 降下", days(history));
         pull(history, R.id.rv_lockjilv, 2, -200);
         assertEquals("3: 2025-06-03 升起 降下", days(history));
+        // after a page past the end, a filter or a date starts again at page 1; a date left
+        // unpicked shows the emptied list
+        tap(history, R.id.btn_quanbu);
+        assertEquals("3: 2025-06-03 升起 降下", days(history));
+        pull(history, R.id.rv_lockjilv, 2, -200);
+        tap(history, R.id.tv_riqi);
+        ShadowDialog.getLatestDialog().cancel();
+        settle(100);
+        assertEquals(0, list(history, R.id.rv_lockjilv).getChildCount());
+        tap(history, R.id.tv_riqi);
+        picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2025, 5, 2);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle(100);
+        assertEquals("2: 2025-06-02 升起", days(history));
+        offline();
+        pull(history, R.id.rv_lockjilv, 0, 200);
+        assertEquals(0, list(history, R.id.rv_lockjilv).getChildCount());
     }
 
     // Settings (78-81)
@@ -559,5 +589,72 @@ public class ParkingLocksTest {
         tap(screen, R.id.btn_deleter);
         assertFalse(screen.isFinishing());
         assertEquals("A-02", lockOnBackend("LK0002").getAlias());
+    }
+
+    // Failures and replies without a body on the lock's screens
+
+    private BaseApiService realApi;
+
+    /** Until the test ends, the app's calls of the given API method go to answer first; its reply replaces the server's. */
+    private void intercept(String method, Function<Object[], Object> answer) {
+        BaseApiService real = realApi = RetrofitClient.getInstance().mBaseApiService;
+        RetrofitClient.getInstance().mBaseApiService = (BaseApiService) Proxy.newProxyInstance(BaseApiService.class.getClassLoader(),
+                new Class<?>[]{BaseApiService.class}, (proxy, m, args) -> {
+                    Object reply = m.getName().equals(method) ? answer.apply(args) : null;
+                    return reply != null ? reply : m.invoke(real, args);
+                });
+    }
+
+    private static boolean loading() {
+        return ShadowDialog.getShownDialogs().stream().anyMatch(Dialog::isShowing);
+    }
+
+    @Test
+    public void aLostNetworkClosesTheDetailsLoadingAndRaiseStillSendsBeforeAnyDetail() {
+        openDetail(2);
+        offline();
+        tap(detail, R.id.btn_shuaxin);
+        tap(detail, R.id.v_jiebangdingdan);
+        assertFalse(loading());
+        tapRow(list(locks, R.id.rv_shebei), 0);
+        detail = start(LockDtailActivity.class, nextStarted(LockDtailActivity.class));
+        assertFalse(loading());
+        tap(detail, R.id.btn_shengqi);
+        assertFalse(loading());
+    }
+
+    @Test
+    public void aLostNetworkClosesTheSettingsLoading() {
+        LockSettingActivity screen = openSettings(0);
+        offline();
+        rename(screen, "A-09");
+        tap(screen, R.id.btn_deleter);
+        assertFalse(loading());
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void aLogReplyWithoutABodyKeepsTheDetailsLog() {
+        openDetail(0);
+        int rows = count(detail, R.id.id_lock_viewpager);
+        RetrofitBaseBean<Object> noBody = new RetrofitBaseBean<>();
+        noBody.setReturncode("1099");
+        intercept("lockRiZhi", args -> Observable.just(noBody));
+        tap(detail, R.id.btn_shuaxin);
+        assertTrue(rows > 0);
+        assertEquals(rows, count(detail, R.id.id_lock_viewpager));
+    }
+
+    @Test
+    public void aGroupAndALocationSavedOnReturnKeepTheSpaceNumber() {
+        List<String> sent = new ArrayList<>();
+        intercept("settingLock", args -> {
+            sent.add(new com.google.gson.Gson().toJsonTree(args[0]).getAsJsonObject().get("alias").getAsString());
+            return null;
+        });
+        openSettings(0);
+        tapRow(list(visit(settings, R.id.rl_cheweizu, JiFeiLockActivity.class), R.id.rv_jifei_lock), 1);
+        backToSettings();
+        assertEquals(Arrays.asList("A-01", "A-01"), sent);
     }
 }
