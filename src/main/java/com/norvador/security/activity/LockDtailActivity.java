@@ -113,6 +113,9 @@ public class LockDtailActivity extends BaseActivity implements View.OnClickListe
                 jieBangLock();
                 break;
             case R.id.btn_setting:
+                // Before a detail response there is no lock to edit; settings would fail on the
+                // null productCode.
+                if (productCode == null) return;
                 Intent in = new Intent(this, LockSettingActivity.class);
                 in.putExtra("xtCode", xtCode);
                 in.putExtra("productName", productName);

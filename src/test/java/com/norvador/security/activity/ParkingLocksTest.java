@@ -471,7 +471,7 @@ public class ParkingLocksTest {
         pull(history, R.id.rv_lockjilv, 2, -200);
         assertEquals("3: 2025-06-03 升起 降下", days(history));
         // after a page past the end, a filter or a date starts again at page 1; a date left
-        // unpicked shows the emptied list
+        // unpicked or a failed refresh shows the emptied list
         tap(history, R.id.btn_quanbu);
         assertEquals("3: 2025-06-03 升起 降下", days(history));
         pull(history, R.id.rv_lockjilv, 2, -200);
@@ -610,7 +610,7 @@ public class ParkingLocksTest {
     }
 
     @Test
-    public void aLostNetworkClosesTheDetailsLoadingAndRaiseStillSendsBeforeAnyDetail() {
+    public void aLostNetworkClosesTheDetailsLoadingAndItsButtonsWorkWithoutADetail() {
         openDetail(2);
         offline();
         tap(detail, R.id.btn_shuaxin);
@@ -621,6 +621,8 @@ public class ParkingLocksTest {
         assertFalse(loading());
         tap(detail, R.id.btn_shengqi);
         assertFalse(loading());
+        tap(detail, R.id.btn_setting);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
