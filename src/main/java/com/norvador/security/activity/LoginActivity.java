@@ -190,6 +190,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         SharePreferenceUtil.write(mContext, "PHONE", "");
         SharePreferenceUtil.write(mContext, "NAME", "");
         SharePreferenceUtil.write(mContext, "TOKEN", "");
+        SharePreferenceUtil.write(mContext, "USER_PASSWORD", "");
         SharePreferenceUtil.write(mContext, "HEAD_PORTRAIT", "");
         SharePreferenceUtil.write(mContext, "MANAGER_ID", 0);
         SharePreferenceUtil.write(mContext, "SELECTED_PARK_CODE", "");

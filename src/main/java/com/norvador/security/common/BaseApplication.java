@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Process-wide application object. sContext points to it only once onCreate has run.
+ * Process-wide application object. app and sContext point to it only once onCreate has run.
  */
 public class BaseApplication extends Application {
 
@@ -44,6 +44,7 @@ public class BaseApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        app = this;
         // isMainProcess returns false when its own pid is not found, so OpenInstall is then not
         // initialised at all.
         if (isMainProcess()) {

@@ -369,7 +369,7 @@ public interface BaseApiService {
     /**
      * 申请/更新停车点（新）
      */
-    @FormUrlEncoded
+    @Headers("Content-Type:application/json; charset=utf-8")
     @POST("v1/grabProduct/saveGrabProduct")
     Observable<RetrofitBaseBean<List<Object>>> saveGrabProduct(@Query("token") String token, @Body String body);
 

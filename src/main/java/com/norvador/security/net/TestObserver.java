@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.norvador.security.utils.IsNetworkUtil;
 import com.norvador.security.utils.ToastUtil;
+import com.norvador.security.view.CustomDialog;
 import com.orhanobut.logger.Logger;
 
 import rx.Subscriber;
@@ -16,6 +17,7 @@ public abstract class TestObserver<T> extends Subscriber<T> {
 
     public TestObserver(Context context) {
         this.mContext = context;
+        mDialog = CustomDialog.createLoadingDialog(context, "加载中...");
     }
 
     @Override

@@ -122,6 +122,7 @@ public class LoginTest {
         start(LoginActivity.class, new Intent(context, LoginActivity.class).putExtra("tokenM", "token已失效 请重新登录"));
         assertEquals("token已失效 请重新登录", lastToast());
         assertEquals("", SharePreferenceUtil.readString(context, "TOKEN"));
+        assertEquals("", SharePreferenceUtil.readString(context, "USER_PASSWORD"));
         assertEquals("", SharePreferenceUtil.readString(context, "SELECTED_PARK_CODE"));
         assertEquals(0, SharePreferenceUtil.readInt(context, "MANAGER_ID"));
 

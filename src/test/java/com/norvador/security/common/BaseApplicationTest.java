@@ -17,6 +17,7 @@ public class BaseApplicationTest {
     public void manifestApplicationIsCreatedAndInitialised() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof BaseApplication);
         assertSame(RuntimeEnvironment.getApplication(), BaseApplication.sContext);
+        assertSame(RuntimeEnvironment.getApplication(), BaseApplication.getInstance());
         assertTrue(BaseApplication.sContext.getSharedPreferences("jpush", Context.MODE_PRIVATE)
                 .getBoolean("inited", false));
     }

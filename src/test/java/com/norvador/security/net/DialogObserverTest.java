@@ -2,6 +2,8 @@ package com.norvador.security.net;
 
 import static com.norvador.security.AppTestSupport.MERCHANT_PASSWORD;
 import static com.norvador.security.AppTestSupport.MERCHANT_PHONE;
+import static com.norvador.security.AppTestSupport.SALESMAN_PASSWORD;
+import static com.norvador.security.AppTestSupport.SALESMAN_PHONE;
 import static com.norvador.security.AppTestSupport.STAFF_PASSWORD;
 import static com.norvador.security.AppTestSupport.STAFF_PHONE;
 import static com.norvador.security.AppTestSupport.backend;
@@ -11,6 +13,7 @@ import static com.norvador.security.AppTestSupport.settle;
 import static com.norvador.security.AppTestSupport.signIn;
 import static com.norvador.security.AppTestSupport.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,8 +37,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import okhttp3.ResponseBody;
 import retrofit2.Response;
@@ -106,5 +112,21 @@ public class DialogObserverTest {
         observer().onNext(bean);
         assertTrue(nextStarted(LoginActivity.class).getStringExtra("message").endsWith("400-000-0000"));
         assertSignedOut();
+    }
+
+    @Test
+    public void testObserverShowsItsDialogAndTheStringSaveIsSent() {
+        signIn(SALESMAN_PHONE, SALESMAN_PASSWORD);
+        List<String> codes = new ArrayList<>();
+        RetrofitClient.getInstance().mBaseApiService
+                .saveGrabProduct(SharePreferenceUtil.readString(context, "TOKEN"), "{}")
+                .subscribe(new TestObserver<RetrofitBaseBean<List<Object>>>(start(ChangePasswordActivity.class)) {
+                    @Override
+                    public void onNext(RetrofitBaseBean<List<Object>> bean) {
+                        codes.add(bean.getReturncode());
+                    }
+                });
+        assertEquals(1, codes.size());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
