@@ -99,13 +99,13 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
                             }
 
                             @Override public void onError(Throwable e) {
-
+                                super.onError(e);
                             }
 
                             @Override
                             public void onNext(RetrofitBaseBean<UnReadMessageResponse> bean) {
                                 super.onNext(bean);
-                                if (bean == null) {
+                                if (bean == null || bean.getResponsebody() == null) {
                                     return;
                                 }
                                 //系统消息

@@ -135,6 +135,8 @@ public class MessageDetailListActivity extends BaseActivity implements View.OnCl
                                         binding.rlNoMessage.setVisibility(View.VISIBLE);
                                         binding.lvMessageDetail.setVisibility(View.GONE);
                                         binding.pullrefreshLayout.setVisibility(View.GONE);
+                                    } else {
+                                        currentPage--;
                                     }
                                 }
 
@@ -148,7 +150,9 @@ public class MessageDetailListActivity extends BaseActivity implements View.OnCl
                             }
 
                             @Override public void onError(Throwable e) {
-
+                                super.onError(e);
+                                onCompleted();
+                                if (currentPage > 1) currentPage--;
                             }
                         });
     }
@@ -187,7 +191,7 @@ public class MessageDetailListActivity extends BaseActivity implements View.OnCl
                             }
 
                             @Override public void onError(Throwable e) {
-
+                                super.onError(e);
                             }
 
                             @Override

@@ -76,6 +76,9 @@ public class MessageListActivity extends BaseActivity  implements View.OnClickLi
                                     adapter.notifyDataSetChanged();
 
                                 }
+                                if (currentPage > 1 && (bean.getResponsebody() == null || bean.getResponsebody().getList().size() == 0)) {
+                                    currentPage--;
+                                }
                                 if (items.size()==0) {
                                     binding.rlNoMessage.setVisibility(View.VISIBLE);
                                     binding.pullrefreshLayout.setVisibility(View.GONE);
@@ -98,7 +101,10 @@ public class MessageListActivity extends BaseActivity  implements View.OnClickLi
                             }
 
                             @Override public void onError(Throwable e) {
-
+                                super.onError(e);
+                                binding.pullrefreshLayout.onFooterLoadFinish();
+                                binding.pullrefreshLayout.onHeaderRefreshFinish();
+                                if (currentPage > 1) currentPage--;
                             }
                         });
     }

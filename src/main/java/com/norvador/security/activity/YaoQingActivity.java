@@ -227,11 +227,15 @@ public class YaoQingActivity extends BaseActivity implements View.OnClickListene
                         if (yaoQingRVbeans.size() > 0) {
                             yaoQingJiLuRVadapter.notifyDataSetChanged();
                             tv_wu.setVisibility(View.GONE);
+                        } else if (page > 1) {
+                            page--;
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        super.onError(e);
+                        if (page > 1) page--;
                     }
                 });
     }
@@ -259,6 +263,7 @@ public class YaoQingActivity extends BaseActivity implements View.OnClickListene
 
                     @Override
                     public void onError(Throwable e) {
+                        super.onError(e);
                     }
                 });
     }

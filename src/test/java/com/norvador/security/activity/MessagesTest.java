@@ -7,10 +7,12 @@ import static com.norvador.security.AppTestSupport.STAFF_PHONE;
 import static com.norvador.security.AppTestSupport.text;
 import static com.norvador.security.AppTestSupport.backend;
 import static com.norvador.security.AppTestSupport.nextStarted;
+import static com.norvador.security.AppTestSupport.offline;
 import static com.norvador.security.AppTestSupport.settle;
 import static com.norvador.security.AppTestSupport.signIn;
 import static com.norvador.security.AppTestSupport.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 
 import android.app.Activity;
@@ -21,7 +23,12 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.norvador.security.R;
+import com.norvador.security.databean.RetrofitBaseBean;
+
+import backend.BackendStandIn;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import rx.Observable;
 import rx.plugins.RxJavaHooks;
 
 @RunWith(RobolectricTestRunner.class)
@@ -131,7 +139,7 @@ public class MessagesTest {
     }
 
     @Test
-    public void categoryListRefreshesAndLoadsMore() {
+    public void categoryListRefreshesAndLoadsMore() throws Exception {
         MessageDetailListActivity push = open(staffCentre(), R.id.rl_push_message, MessageDetailListActivity.class);
         assertEquals(20, list(push).getCount());
         assertEquals("端午节停车优惠活动开始啦", text(row(push, 0), R.id.tv_message_detail_content));
@@ -140,10 +148,55 @@ public class MessagesTest {
         pull(push, -400);
         assertEquals(21, list(push).getCount());
         assertEquals("停车优惠推送第20期", text(row(push, 20), R.id.tv_message_detail_content));
+        list(push).setSelection(20);
+        settle(100);
+        pull(push, -400);
+        pull(push, -400);
+        assertEquals(21, list(push).getCount());
+        JsonArray messages = ((JsonObject) ReflectionHelpers.getField(BackendStandIn.shared(), "db")).getAsJsonArray("messages");
+        for (int i = 0; i < 20; i++) {
+            JsonObject more = messages.get(5).getAsJsonObject().deepCopy();
+            more.addProperty("id", 100 + i);
+            more.addProperty("content", "新推送" + i);
+            messages.add(more);
+        }
+        pull(push, -400);
+        assertEquals(22, list(push).getCount());
+        assertEquals("新推送19", text(row(push, 21), R.id.tv_message_detail_content));
         list(push).setSelection(0);
         settle(100);
         pull(push, 400);
         assertEquals(20, list(push).getCount());
+    }
+
+    /** A load-more lost to the network closes the loading dialog and ends the pull; the next pull loads that page. */
+    private static void failedLoadMoreIsTriedAgain(Activity screen) {
+        list(screen).setSelection(19);
+        settle(100);
+        offline();
+        pull(screen, -400);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        RxJavaHooks.setOnObservableStart(null);
+        pull(screen, -400);
+        assertEquals(21, list(screen).getCount());
+    }
+
+    @Test
+    public void aFailedLoadMoreCanBeTriedAgain() {
+        failedLoadMoreIsTriedAgain(open(staffCentre(), R.id.rl_push_message, MessageDetailListActivity.class));
+        failedLoadMoreIsTriedAgain(open(salesmanCentre(), R.id.rl_fadan_message, MessageListActivity.class));
+    }
+
+    @Test
+    public void centreClosesItsDialogOnARefusalWithoutBody() {
+        RetrofitBaseBean<Object> refusal = new RetrofitBaseBean<>();
+        refusal.setReturncode("1001");
+        RxJavaHooks.setOnObservableStart((observable, request) -> (Observable.OnSubscribe<Object>) subscriber -> {
+            subscriber.onNext(refusal);
+            subscriber.onCompleted();
+        });
+        start(MessageActivity.class);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -6,6 +6,7 @@ import static com.norvador.security.AppTestSupport.text;
 import static com.norvador.security.AppTestSupport.backend;
 import static com.norvador.security.AppTestSupport.lastToast;
 import static com.norvador.security.AppTestSupport.nextStarted;
+import static com.norvador.security.AppTestSupport.offline;
 import static com.norvador.security.AppTestSupport.settle;
 import static com.norvador.security.AppTestSupport.signIn;
 import static com.norvador.security.AppTestSupport.start;
@@ -44,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -156,6 +158,11 @@ public class ReferralCreditPagesTest {
         assertEquals("13733330004 阿杰", firstInvite(records, cards - 1));
         pullUp(invite.findViewById(R.id.jifei_swipeRefreshLayout));
         assertEquals(cards, records.getAdapter().getItemCount());
+        records.scrollBy(0, 100000);
+        offline();
+        pullUp(invite.findViewById(R.id.jifei_swipeRefreshLayout));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        RxJavaHooks.setOnObservableStart(null);
 
         invite.findViewById(R.id.btn_guize).performClick();
         assertEquals(View.VISIBLE, invite.findViewById(R.id.rl_guize).getVisibility());
