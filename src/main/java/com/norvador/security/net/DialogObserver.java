@@ -112,6 +112,7 @@ public abstract class DialogObserver<T> extends Subscriber<T> {
         SharePreferenceUtil.write(mContext, "PHONE", "");
         SharePreferenceUtil.write(mContext, "NAME", "");
         SharePreferenceUtil.write(mContext, "TOKEN", "");
+        SharePreferenceUtil.write(mContext, "USER_PASSWORD", "");
         SharePreferenceUtil.write(mContext, "HEAD_PORTRAIT", "");
         SharePreferenceUtil.write(mContext, "MANAGER_ID", 0);
         List<String> list = new ArrayList<>();

@@ -69,6 +69,7 @@ public class DialogObserverTest {
 
     private void assertSignedOut() {
         assertEquals("", SharePreferenceUtil.readString(context, "TOKEN"));
+        assertEquals("", SharePreferenceUtil.readString(context, "USER_PASSWORD"));
         assertEquals("", SharePreferenceUtil.readString(context, "NAME"));
         assertEquals(0, SharePreferenceUtil.readInt(context, "MANAGER_ID"));
     }
