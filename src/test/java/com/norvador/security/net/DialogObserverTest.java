@@ -120,14 +120,14 @@ public class DialogObserverTest {
         signIn(SALESMAN_PHONE, SALESMAN_PASSWORD);
         List<String> codes = new ArrayList<>();
         RetrofitClient.getInstance().mBaseApiService
-                .saveGrabProduct(SharePreferenceUtil.readString(context, "TOKEN"), "{}")
+                .saveGrabProduct(SharePreferenceUtil.readString(context, "TOKEN"), "{\"productName\":\"P\",\"applyImages\":[\"iVBORw0K\"]}")
                 .subscribe(new TestObserver<RetrofitBaseBean<List<Object>>>(start(ChangePasswordActivity.class)) {
                     @Override
                     public void onNext(RetrofitBaseBean<List<Object>> bean) {
                         codes.add(bean.getReturncode());
                     }
                 });
-        assertEquals(1, codes.size());
+        assertEquals(java.util.Arrays.asList("0000"), codes);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
