@@ -33,4 +33,10 @@ public class MapView extends FrameLayout {
     public boolean onTouchEvent(MotionEvent event) {
         return map.onTouch(event);
     }
+
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
 }

@@ -131,6 +131,7 @@ public class ApplyParkDetailActivity extends BaseActivity implements View.OnClic
 
                         @Override
                         public void onError(Throwable e) {
+                            super.onError(e);
                         }
 
                         @Override
@@ -138,6 +139,10 @@ public class ApplyParkDetailActivity extends BaseActivity implements View.OnClic
                             super.onNext(retrofitBaseBean);
                             // A null envelope leaves the screen blank with no message.
                             if (retrofitBaseBean == null) {
+                                return;
+                            }
+                            if (!"0000".equals(retrofitBaseBean.getReturncode())) {
+                                new AlertNorvaDorDialog(mContext, retrofitBaseBean.getReturnmsg()).show();
                                 return;
                             }
                             data = retrofitBaseBean.getResponsebody();
@@ -161,6 +166,10 @@ public class ApplyParkDetailActivity extends BaseActivity implements View.OnClic
                         @Override
                         public void onNext(RetrofitBaseBean<GetProductDetailResponse> retrofitBaseBean) {
                             if (retrofitBaseBean == null) {
+                                return;
+                            }
+                            if (!"0000".equals(retrofitBaseBean.getReturncode())) {
+                                new AlertNorvaDorDialog(mContext, retrofitBaseBean.getReturnmsg()).show();
                                 return;
                             }
                             data2 = retrofitBaseBean.getResponsebody();

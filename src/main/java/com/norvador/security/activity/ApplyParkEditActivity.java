@@ -344,6 +344,7 @@ public class ApplyParkEditActivity extends BaseActivity implements View.OnClickL
 
                             @Override
                             public void onError(Throwable e) {
+                                super.onError(e);
                                 Logger.show("retrofit", e.toString());
                             }
 
@@ -380,7 +381,7 @@ public class ApplyParkEditActivity extends BaseActivity implements View.OnClickL
 
     /**
      * Loads the record for id and fills the form, even when id is 0. A null reply is ignored, and
-     * onError does nothing, so a failed load leaves the form empty without a message.
+     * a refused load shows the server's message and leaves the form empty.
      */
     private void initData() {
         String token = SharePreferenceUtil.readString(mContext, "TOKEN");
@@ -390,7 +391,7 @@ public class ApplyParkEditActivity extends BaseActivity implements View.OnClickL
                 .subscribe(new DialogObserver<RetrofitBaseBean<ApplyParkListBean>>(mContext) {
                     @Override
                     public void onError(Throwable e) {
-
+                        super.onError(e);
                     }
 
                     @Override
@@ -403,6 +404,11 @@ public class ApplyParkEditActivity extends BaseActivity implements View.OnClickL
                         super.onNext(baseBean);
                         if (baseBean == null)
                             return;
+                        if (!"0000".equals(baseBean.getReturncode())) {
+                            new AlertNorvaDorDialog(mContext, baseBean.getReturnmsg())
+                                    .show();
+                            return;
+                        }
                         data = baseBean.getResponsebody();
                         // Cleared for the same reason before updateView writes the park name into
                         // etChangku, so loading an existing record does not fire a search.
@@ -643,6 +649,7 @@ public class ApplyParkEditActivity extends BaseActivity implements View.OnClickL
 
                         @Override
                         public void onError(Throwable e) {
+                            super.onError(e);
                             Logger.show("retrofit", e.toString());
                         }
 

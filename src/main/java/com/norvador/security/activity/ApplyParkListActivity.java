@@ -71,6 +71,7 @@ public class ApplyParkListActivity extends BaseActivity implements View.OnClickL
 
                     @Override
                     public void onError(Throwable e) {
+                        super.onError(e);
                     }
 
                     @Override
@@ -79,9 +80,12 @@ public class ApplyParkListActivity extends BaseActivity implements View.OnClickL
                         if (retrofitBaseBean == null) {
                             return;
                         }
+                        // A refusal (which carries no body) shows its message and keeps the list.
+                        if (!"0000".equals(retrofitBaseBean.getReturncode())) {
+                            showToast(retrofitBaseBean.getReturnmsg());
+                            return;
+                        }
                         items.clear();
-                        // The body is taken whatever the return code is, unlike the car park list,
-                        // which checks for "0000".
                         items.addAll(retrofitBaseBean.getResponsebody());
                         adapter.notifyDataSetChanged();
 

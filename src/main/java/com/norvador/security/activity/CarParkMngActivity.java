@@ -35,8 +35,8 @@ public class CarParkMngActivity extends BaseActivity implements View.OnClickList
     private CarParkGroupAdapter adapter;
     /**
      * Coordinates returned by the address picker. Zero means none was picked. enable() then copies
-     * the item's own coordinates into these fields, so later enables on other items reuse them
-     * until the picker returns new ones.
+     * the item's own coordinates into these fields for its request, and clears them once it is
+     * sent, so each enable sends its own item's coordinates unless the picker returned new ones.
      */
     private double currentLatitude;
     private double currentLongitude;
@@ -78,6 +78,7 @@ public class CarParkMngActivity extends BaseActivity implements View.OnClickList
 
                     @Override
                     public void onError(Throwable e) {
+                        super.onError(e);
                     }
 
                     @Override
@@ -147,6 +148,7 @@ public class CarParkMngActivity extends BaseActivity implements View.OnClickList
 
                             @Override
                             public void onError(Throwable e) {
+                                super.onError(e);
                             }
 
                             @Override
@@ -164,6 +166,8 @@ public class CarParkMngActivity extends BaseActivity implements View.OnClickList
                                 initData(); //直接重新获取数据重新刷新列表
                             }
                         });
+                currentLatitude = 0;
+                currentLongitude = 0;
             }
 
             @Override
@@ -182,6 +186,7 @@ public class CarParkMngActivity extends BaseActivity implements View.OnClickList
 
                             @Override
                             public void onError(Throwable e) {
+                                super.onError(e);
                             }
 
                             @Override

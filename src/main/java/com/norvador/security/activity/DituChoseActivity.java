@@ -55,6 +55,8 @@ public class DituChoseActivity extends BaseActivity implements View.OnClickListe
 
     private AMapLocationClient aMapLocationClient;
     private AMapLocationClientOption aMapLocationClientOption;
+    /** Whether the single location fix has arrived; until then onResume asks for it again. */
+    private boolean located;
     private boolean menuState = false;
 
     /**
@@ -108,6 +110,7 @@ public class DituChoseActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        binding.mvMapview.onDestroy();
         //销毁定位client;
         if (aMapLocationClient != null) {
             aMapLocationClient.onDestroy();
@@ -115,9 +118,22 @@ public class DituChoseActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        binding.mvMapview.onResume();
+        // A fix that a pause (such as the permission dialog) stopped, or that failed, is asked for
+        // again until one arrives.
+        if (aMapLocationClient != null && !located) {
+            aMapLocationClient.startLocation();
+        }
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
-        // Location stops while paused. The client exists only if initLocation ran.
+        binding.mvMapview.onPause();
+        // Location stops while paused, and onResume starts it again until a fix arrives.
+        // The client exists only if initLocation ran.
         if (aMapLocationClient != null) {
             aMapLocationClient.stopLocation();
         }
@@ -128,7 +144,7 @@ public class DituChoseActivity extends BaseActivity implements View.OnClickListe
         if ((ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) ||
                 (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED)) {
             // The permission request does not block. Map setup and locating continue whatever the
-            // user answers.
+            // user answers; the dialog pauses the screen, and onResume locates again.
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, REQUEST_LOCATION_PERMISSION);
         }
         if (aMap == null) {
@@ -325,7 +341,9 @@ public class DituChoseActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
                 Logger.show("Location", "Location");
-                if (aMapLocation != null) {
+                // A failed fix (non-zero error code) changes nothing.
+                if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
+                    located = true;
                     Logger.show("LocationCode latitude", String.valueOf(aMapLocation.getLatitude()));//获取纬度
                     Logger.show("LocationCode longitude", String.valueOf(aMapLocation.getLongitude()));//获取经度
 

@@ -349,11 +349,13 @@ public class RuZhuActivity extends BaseActivity implements View.OnClickListener{
                 ll_popup.startAnimation(AnimationUtils.loadAnimation(this,R.anim.activity_translate_in));
                 pop.showAtLocation(parentView, Gravity.BOTTOM, 0, 0);
                 updateImageView = binding.imgIdcardLeft;
+                dongtaiImgRl = null;
                 break;
             case R.id.img_idcard_right:
                 ll_popup.startAnimation(AnimationUtils.loadAnimation(this, R.anim.activity_translate_in));
                 pop.showAtLocation(parentView, Gravity.BOTTOM, 0, 0);
                 updateImageView = binding.imgIdcardRight;
+                dongtaiImgRl = null;
                 break;
             case R.id.img_select:
                 if(isSelectXieYi){
@@ -364,20 +366,20 @@ public class RuZhuActivity extends BaseActivity implements View.OnClickListener{
                 isSelectXieYi = !isSelectXieYi;
                 break;
             // The helper has to run before the popup shows, so that the pending tile and
-            // updateImageView exist before any result. At three visible tiles it returns early
-            // without touching either field.
+            // updateImageView exist before any result. At three visible tiles it returns false
+            // without touching either field, and no popup shows.
             case R.id.rl_ck_img:
-                changkuImg();
+                if (!changkuImg()) break;
                 ll_popup.startAnimation(AnimationUtils.loadAnimation(this, R.anim.activity_translate_in));
                 pop.showAtLocation(parentView, Gravity.BOTTOM, 0, 0);
                 break;
             case R.id.rl_gongzuo_img:
-                gongzuoImg();
+                if (!gongzuoImg()) break;
                 ll_popup.startAnimation(AnimationUtils.loadAnimation(this, R.anim.activity_translate_in));
                 pop.showAtLocation(parentView, Gravity.BOTTOM, 0, 0);
                 break;
             case R.id.rl_zizhi_img:
-                zizhiImg();
+                if (!zizhiImg()) break;
                 ll_popup.startAnimation(AnimationUtils.loadAnimation(this, R.anim.activity_translate_in));
                 pop.showAtLocation(parentView, Gravity.BOTTOM, 0, 0);
                 break;
@@ -498,6 +500,7 @@ public class RuZhuActivity extends BaseActivity implements View.OnClickListener{
 
                 @Override
                 public void onError(Throwable e) {
+                    super.onError(e);
                     Logger.show("retrofit",e.toString());
                 }
 
@@ -534,7 +537,7 @@ public class RuZhuActivity extends BaseActivity implements View.OnClickListener{
      * Adds a hidden pending tile to the zizhi group and makes it the pick target. A group holds at
      * most three visible tiles; hidden leftovers do not count toward the limit.
      */
-    private void zizhiImg() {
+    private boolean zizhiImg() {
         final LinearLayout parent = (LinearLayout) binding.rlZizhiImg.getParent();
         int totalCount=0;
 
@@ -545,9 +548,9 @@ public class RuZhuActivity extends BaseActivity implements View.OnClickListener{
             }
         }
         // At three visible tiles nothing new is created, and dongtaiImgRl and updateImageView keep
-        // their previous values.
+        // their previous values; false tells onClick not to show the popup.
         if(totalCount>=3){
-            return ;
+            return false;
         }
 
         final RelativeLayout itemLayout = new RelativeLayout(mContext);
@@ -580,12 +583,13 @@ public class RuZhuActivity extends BaseActivity implements View.OnClickListener{
         parent.addView(itemLayout);
         dongtaiImgRl = itemLayout;
         updateImageView = imageView;
+        return true;
     }
 
     /**
      * The same pending-tile rule as zizhiImg, for the changku group.
      */
-    private void changkuImg() {
+    private boolean changkuImg() {
         final LinearLayout parent = (LinearLayout) binding.rlCkImg.getParent();
 
         int totalCount=0;
@@ -597,7 +601,7 @@ public class RuZhuActivity extends BaseActivity implements View.OnClickListener{
             }
         }
         if(totalCount>=3){
-            return ;
+            return false;
         }
 
         final RelativeLayout itemLayout = new RelativeLayout(mContext);
@@ -631,12 +635,13 @@ public class RuZhuActivity extends BaseActivity implements View.OnClickListener{
 
         dongtaiImgRl = itemLayout;
         updateImageView = imageView;
+        return true;
     }
 
     /**
      * The same pending-tile rule as zizhiImg, for the gongzuo group.
      */
-    private void gongzuoImg() {
+    private boolean gongzuoImg() {
         final LinearLayout parent = (LinearLayout) binding.rlGongzuoImg.getParent();
 
         int totalCount=0;
@@ -648,7 +653,7 @@ public class RuZhuActivity extends BaseActivity implements View.OnClickListener{
             }
         }
         if(totalCount>=3){
-            return ;
+            return false;
         }
 
         final RelativeLayout itemLayout = new RelativeLayout(mContext);
@@ -681,6 +686,7 @@ public class RuZhuActivity extends BaseActivity implements View.OnClickListener{
         parent.addView(itemLayout);
         dongtaiImgRl = itemLayout;
         updateImageView = imageView;
+        return true;
     }
 
     @Override

@@ -89,6 +89,8 @@ public class SetCheWeiChoseActivity extends BaseActivity implements View.OnClick
     private UiSettings mUiSettings;
     private AMapLocationClientOption aMapLocationClientOption;
     private AMapLocationClient aMapLocationClient;
+    /** Whether the single location fix has arrived; until then onResume asks for it again. */
+    private boolean located;
     private SearchParkItemAdapter adpater;
     private static final int REQUEST_LOCATION_PERMISSION = 100;
     private PoiSearch poiSearch;
@@ -203,6 +205,10 @@ public class SetCheWeiChoseActivity extends BaseActivity implements View.OnClick
                     //POI信息查询回调方法
                     @Override
                     public void onPoiSearched(PoiResult poiResult, int i) {// 解析result获取POI信息
+                        // A failed search (no result) keeps the list as it was.
+                        if (i != 1000 || poiResult == null) {
+                            return;
+                        }
                         // 此处执行UI操作
                         Logger.show("ugc", "poiResult=" + poiResult.getPois().toString());
                         poiItems.clear();
@@ -231,6 +237,7 @@ public class SetCheWeiChoseActivity extends BaseActivity implements View.OnClick
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        binding.mvMapview.onDestroy();
         // The client exists only when initLocation ran, which happens when no start position was
         // given.
         if (aMapLocationClient != null) {
@@ -239,8 +246,20 @@ public class SetCheWeiChoseActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        binding.mvMapview.onResume();
+        // A fix that a pause (such as the permission dialog) stopped, or that failed, is asked for
+        // again until one arrives.
+        if (aMapLocationClient != null && !located) {
+            aMapLocationClient.startLocation();
+        }
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
+        binding.mvMapview.onPause();
         if (aMapLocationClient != null) {
             aMapLocationClient.stopLocation();//停止定位
         }
@@ -250,7 +269,7 @@ public class SetCheWeiChoseActivity extends BaseActivity implements View.OnClick
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED
                 || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             // The permission request does not block. Map setup and the location start below run
-            // whether or not it is granted.
+            // whether or not it is granted; the dialog pauses the screen, and onResume locates again.
             ActivityCompat.requestPermissions(this, new String[]{
                             Manifest.permission.ACCESS_FINE_LOCATION
                             , Manifest.permission.ACCESS_COARSE_LOCATION},
@@ -386,7 +405,8 @@ public class SetCheWeiChoseActivity extends BaseActivity implements View.OnClick
         aMapLocationClientOption = new AMapLocationClientOption();
         aMapLocationClientOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Battery_Saving);//低功耗模式
         aMapLocationClientOption.setNeedAddress(true);//是否获取详细地址
-        // A single fix only. The client stops after the first result, and onPause also stops it.
+        // A single fix only. The client stops after the first result, and onPause also stops it;
+        // onResume starts it again until a fix arrives.
         aMapLocationClientOption.setOnceLocation(true);//单次定位
         aMapLocationClientOption.setMockEnable(true);//允许模拟位置
         aMapLocationClient = new AMapLocationClient(mContext);
@@ -396,7 +416,9 @@ public class SetCheWeiChoseActivity extends BaseActivity implements View.OnClick
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
                 Logger.show("Location", "Location");
-                if (aMapLocation != null) {
+                // A failed fix (non-zero error code) changes nothing.
+                if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
+                    located = true;
                     Logger.show("LocationCode latitude", String.valueOf(aMapLocation.getLatitude()));
                     Logger.show("LocationCode longitude", String.valueOf(aMapLocation.getLongitude()));
                     currentLatitude = aMapLocation.getLatitude();

@@ -109,9 +109,9 @@ public class ParkProductExpandableAdapter extends BaseExpandableListAdapter {
             groupViewHolder = (GroupViewHolder) convertView.getTag();
         }
         groupViewHolder.tv_parking_title.setText(list.get(groupPosition).getTitle());
-        // Shows the product count, so a park with 3 products reads "车位: 3". Precondition: each
-        // park shown has a non-null product list.
-        groupViewHolder.tv_parking_free_num.setText("车位: " + list.get(groupPosition).getProductList().size());
+        // Shows the product count, so a park with 3 products reads "车位: 3", and one with a null
+        // product list "车位: 0".
+        groupViewHolder.tv_parking_free_num.setText("车位: " + getChildrenCount(groupPosition));
 
 
         return convertView;
@@ -135,9 +135,13 @@ public class ParkProductExpandableAdapter extends BaseExpandableListAdapter {
 
         // Precondition: the product list is non-null and childPosition is in range.
         SecurityParkProductBean securityParkProductBean = list.get(groupPosition).getProductList().get(childPosition);
-        // Only the first image is loaded. Nothing is loaded when the image list is null or empty.
+        // Only the first image is loaded. When the image list is null or empty, a recycled row's
+        // earlier picture (or its pending load) is cleared.
         if (securityParkProductBean.getImageList() != null && securityParkProductBean.getImageList().size() > 0) {
             Glide.with(mContext).load(securityParkProductBean.getImageList().get(0)).into(childViewHolder.iv_product_img);
+        } else {
+            Glide.clear(childViewHolder.iv_product_img);
+            childViewHolder.iv_product_img.setImageDrawable(null);
         }
         childViewHolder.tv_product_title.setText(securityParkProductBean.getTitle());
         childViewHolder.tv_product_price.setText(securityParkProductBean.getPrice());

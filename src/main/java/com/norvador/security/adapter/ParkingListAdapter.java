@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.norvador.security.R;
 import com.norvador.security.databean.ParkingList;
-import com.zhy.android.percent.support.PercentRelativeLayout;
 
 import java.util.List;
 
@@ -67,9 +66,9 @@ public class ParkingListAdapter extends RecyclerView.Adapter<ParkingListAdapter.
 
                 if(holder.ll_rv_item.getVisibility() == View.GONE){
                     holder.ll_rv_item.setVisibility(View.VISIBLE);
-                    // This cast requires ll_rv_item's parent to be a PercentRelativeLayout. Any
-                    // other parent throws ClassCastException on the first tap.
-                    PercentRelativeLayout.LayoutParams layoutParams= (PercentRelativeLayout.LayoutParams) holder.ll_rv_item.getLayoutParams();
+                    // The height is set through the plain layout params, whatever layout holds
+                    // ll_rv_item (the card's vertical LinearLayout).
+                    ViewGroup.LayoutParams layoutParams= holder.ll_rv_item.getLayoutParams();
                     layoutParams.height=ViewGroup.LayoutParams.WRAP_CONTENT;
                     // Visibility changes at once. The new height only takes effect when the layout
                     // is requested 200 ms later.
@@ -80,7 +79,7 @@ public class ParkingListAdapter extends RecyclerView.Adapter<ParkingListAdapter.
                     }, 200);
                 }else{
                     holder.ll_rv_item.setVisibility(View.GONE);
-                    PercentRelativeLayout.LayoutParams layoutParams= (PercentRelativeLayout.LayoutParams) holder.ll_rv_item.getLayoutParams();
+                    ViewGroup.LayoutParams layoutParams= holder.ll_rv_item.getLayoutParams();
                     // A zero height paired with GONE keeps the collapsed list from reserving space
                     // after the relayout.
                     layoutParams.height=0;
@@ -99,7 +98,7 @@ public class ParkingListAdapter extends RecyclerView.Adapter<ParkingListAdapter.
         return parkingLists.size();
     }
     static class ViewHolder extends RecyclerView.ViewHolder {
-        private ImageView iv_title;
+        private View iv_title;
         private LinearLayout ll_rv_item;
         private TextView title;
         private TextView chewezu;
@@ -113,6 +112,8 @@ public class ParkingListAdapter extends RecyclerView.Adapter<ParkingListAdapter.
         public ViewHolder(View itemView) {
             super(itemView);
             title = (TextView) itemView.findViewById(R.id.tv_title);
+            iv_title = itemView.findViewById(R.id.btn_title);
+            ll_rv_item = (LinearLayout) itemView.findViewById(R.id.ll_cheweizulist);
         }
     }
 

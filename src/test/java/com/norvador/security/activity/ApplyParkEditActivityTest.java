@@ -258,6 +258,36 @@ public class ApplyParkEditActivityTest {
                 + token).openStream(), "UTF-8").useDelimiter("\\A").next().contains("\"parkCode\":\"P002\""));
     }
 
+    /** As the location permission dialog does: both pickers pause before their fix arrives. */
+    @Test
+    public void pickersPausedBeforeTheirFixLocateWhenTheyResume() {
+        System.setProperty("amap.latitude", "31.231706");
+        System.setProperty("amap.longitude", "121.472644");
+        click(form, R.id.ll_wrap_2);
+        ActivityController<SetCheWeiChoseActivity> map = Robolectric.buildActivity(SetCheWeiChoseActivity.class,
+                nextStarted(SetCheWeiChoseActivity.class)).create().start().resume().pause();
+        settle(100);
+        map.resume();
+        settle(100);
+        assertEquals("上海市黄浦区人民大道200号人民广场停车场", s(map.get(), R.id.tv_current_address));
+
+        click(open(form, R.id.ll_wrap_4, CarRukouActivity.class), R.id.rl_xuanze);
+        ActivityController<DituChoseActivity> point = Robolectric.buildActivity(DituChoseActivity.class,
+                nextStarted(DituChoseActivity.class)).create().start().resume().pause();
+        settle(100);
+        point.resume();
+        settle(100);
+        click(point.get(), R.id.titlebar_iv_right);
+        assertEquals(31.231706, shadowOf(point.get()).getResultIntent().getDoubleExtra("currentLatitude", 0), 0);
+    }
+
+    @Test
+    public void aRefusedLoadShowsItsMessage() {
+        SharePreferenceUtil.write(form, "TOKEN", "expired");
+        openForm(list.get().findViewById(R.id.titlebar_iv_right));
+        assertEquals("登录信息已过期，请重新登录", dialogTitle());
+    }
+
     @Test
     public void theLocationPickerSearchesFromTwoCharacters() {
         SetCheWeiChoseActivity map = open(form, R.id.ll_wrap_2, SetCheWeiChoseActivity.class);

@@ -3,6 +3,9 @@ package com.norvador.security.activity;
 import static android.view.View.GONE;
 import static android.view.View.VISIBLE;
 import static com.norvador.security.AppTestSupport.backend;
+import static com.norvador.security.AppTestSupport.lastAlert;
+import static com.norvador.security.AppTestSupport.lastToast;
+import static com.norvador.security.AppTestSupport.offline;
 import static com.norvador.security.AppTestSupport.nextStarted;
 import static com.norvador.security.AppTestSupport.salesmanHome;
 import static com.norvador.security.AppTestSupport.settle;
@@ -13,12 +16,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.norvador.security.R;
+import com.norvador.security.utils.SharePreferenceUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -114,6 +119,32 @@ public class ApplyParkListActivityTest {
         CarRukouActivity entrance = start(CarRukouActivity.class, nextStarted(CarRukouActivity.class));
         assertEquals("江南大道北入口", s(entrance.findViewById(R.id.et_desc)));
         assertFalse(entrance.findViewById(R.id.et_desc).isEnabled());
+    }
+
+    @Test
+    public void aLostNetworkClosesTheLoadingDialogsAndARefusalKeepsTheList() {
+        offline();
+        controller.pause().resume();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        openDetail(1);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        RxJavaHooks.setOnObservableStart(null);
+        SharePreferenceUtil.write(controller.get(), "TOKEN", "expired");
+        controller.pause().resume();
+        settle(100);
+        assertEquals(3, rows.getCount());
+        assertEquals("登录信息已过期，请重新登录", lastToast());
+    }
+
+    @Test
+    public void aDetailThatIsGoneShowsTheRefusal() {
+        Intent intent = new Intent(controller.get(), ApplyParkDetailActivity.class);
+        start(ApplyParkDetailActivity.class, new Intent(intent).putExtra("id", 99));
+        settle(100);
+        assertEquals("停车点不存在", lastAlert());
+        start(ApplyParkDetailActivity.class, new Intent(intent).putExtra("productCode", "PR9999"));
+        settle(100);
+        assertEquals("车位不存在", lastAlert());
     }
 
     @Test

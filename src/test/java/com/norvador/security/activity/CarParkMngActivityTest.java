@@ -4,6 +4,7 @@ import static com.norvador.security.AppTestSupport.backend;
 import static com.norvador.security.AppTestSupport.giveResult;
 import static com.norvador.security.AppTestSupport.lastToast;
 import static com.norvador.security.AppTestSupport.nextStarted;
+import static com.norvador.security.AppTestSupport.offline;
 import static com.norvador.security.AppTestSupport.salesmanHome;
 import static com.norvador.security.AppTestSupport.settle;
 import static com.norvador.security.AppTestSupport.start;
@@ -128,6 +129,34 @@ public class CarParkMngActivityTest {
         row("滨江停车场A-12").findViewById(R.id.txt_qiangdan).performClick();
         settle(100);
         assertEquals("开抢", button("滨江停车场A-12"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    private void enable(String title) {
+        row(title).findViewById(R.id.txt_qiangdan).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        pickTime(dialog, R.id.txt_from_day, 8, 0);
+        pickTime(dialog, R.id.txt_end_day, 20, 1);
+        dialog.findViewById(R.id.txt_finished).performClick();
+        settle(100);
+    }
+
+    @Test
+    public void eachSpaceStartsGrabbingAtItsOwnPlace() {
+        enable("中心广场C-03");
+        enable("滨江停车场A-12");
+        openDetail("滨江停车场A-12").findViewById(R.id.rl_dili_address).performClick();
+        assertEquals(30.2102, nextStarted(SetCheWeiChoseActivity.class).getDoubleExtra("currentLatitude", 0), 0);
+    }
+
+    @Test
+    public void aLostNetworkClosesTheLoadingDialogs() {
+        offline();
+        controller.pause().resume();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        row("滨江停车场A-12").findViewById(R.id.txt_qiangdan).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        enable("中心广场C-03");
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 

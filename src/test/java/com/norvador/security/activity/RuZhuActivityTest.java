@@ -220,11 +220,15 @@ public class RuZhuActivityTest {
         pick(form, R.id.rl_gongzuo_img, R.id.item_popupwindows_camera);
         shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
         assertEquals(View.GONE, tile(form, R.id.ll_gongzuo, 2).getVisibility());
-        // A group holds at most three visible photos.
-        pick(form, R.id.rl_zizhi_img, R.id.item_popupwindows_Photo);
+        // An ID side picked next leaves that cancelled tile hidden.
+        pick(form, R.id.img_idcard_left, R.id.item_popupwindows_Photo);
+        assertEquals(View.GONE, tile(form, R.id.ll_gongzuo, 2).getVisibility());
+        // A group holds at most three visible photos: a fourth tap offers no pick.
+        PopupWindow popup = pick(form, R.id.rl_zizhi_img, R.id.item_popupwindows_Photo);
         assertEquals(View.VISIBLE, tile(form, R.id.ll_zizhi, 3).getVisibility());
         form.findViewById(R.id.rl_zizhi_img).performClick();
         assertEquals(4, count(form, R.id.ll_zizhi));
+        assertFalse(popup.isShowing());
     }
 
     @Test
