@@ -20,6 +20,8 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.View;
@@ -29,8 +31,12 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.norvador.security.R;
+import com.norvador.security.adapter.ParkProductExpandableAdapter;
+import com.norvador.security.databean.SecurityParkBean;
 import com.norvador.security.databean.RuZhuRequestBody;
 import com.norvador.security.net.RetrofitClient;
 import com.norvador.security.utils.SharePreferenceUtil;
@@ -152,6 +158,21 @@ public class MainActivityTest {
         Intent detail = nextStarted(OrderDetailActivity.class);
         assertEquals("SO1002/P001/1", detail.getStringExtra("orderNo") + "/" + detail.getStringExtra("parkCode")
                 + "/" + detail.getStringExtra("currentType"));
+    }
+
+    /** A park without a product list, and a recycled product row that showed an earlier picture. */
+    @Test
+    public void productRowsShowNothingTheyDoNotHave() {
+        java.util.ArrayList<SecurityParkBean> parks = new Gson().fromJson("[{\"title\":\"南站停车场\"},{\"productList\":[{\"title\":\"临停计费\"}]}]",
+                new TypeToken<java.util.ArrayList<SecurityParkBean>>() { }.getType());
+        ParkProductExpandableAdapter adapter = new ParkProductExpandableAdapter(RuntimeEnvironment.getApplication(), parks);
+        ExpandableListView list = new ExpandableListView(RuntimeEnvironment.getApplication());
+        assertEquals("车位: 0", text(adapter.getGroupView(0, false, null, list), R.id.tv_parking_free_num));
+        View row = adapter.getChildView(1, 0, true, null, list);
+        ImageView picture = row.findViewById(R.id.iv_product_img);
+        picture.setImageDrawable(new ColorDrawable(Color.RED));
+        adapter.getChildView(1, 0, true, row, list);
+        assertNull(picture.getDrawable());
     }
 
     @Test
