@@ -40,10 +40,4 @@ public class MapView extends FrameLayout {
     public boolean onTouchEvent(MotionEvent event) {
         return map.onTouch(event);
     }
-
-    public void onResume() {
-    }
-
-    public void onPause() {
-    }
 }
