@@ -389,7 +389,7 @@ public class LockManagActivity extends BaseActivity implements View.OnClickListe
                         // the request again.
                         @Override
                         public void onError(Throwable e) {
-
+                            super.onError(e);
                         }
                     });
         }

@@ -85,7 +85,7 @@ public class LockOrderDetailActivity extends BaseActivity{
 
                     @Override
                     public void onError(Throwable e) {
-
+                        super.onError(e);
                     }
 
                     @Override

@@ -487,6 +487,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
                     @Override
                     public void onError(Throwable e) {
+                        super.onError(e);
                         showToast(e.toString());
                     }
                 });

@@ -124,6 +124,7 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
 
             @Override
             public void onError(Throwable e) {
+                super.onError(e);
                 Logger.show("retrofit",e.toString());
 
             }
@@ -169,6 +170,7 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
 
             @Override
             public void onError(Throwable e) {
+                super.onError(e);
                 Logger.show("retrofit",e.toString());
 
             }

@@ -92,6 +92,7 @@ public class RegistSetPasswrd extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onError(Throwable e) {
+                super.onError(e);
                 Logger.show("retrofit",e.toString());
 
             }

@@ -119,6 +119,7 @@ public class RuZhuActivity extends BaseActivity implements View.OnClickListener{
 
             @Override
             public void onError(Throwable e) {
+                super.onError(e);
                 Logger.show("retrofit",e.toString());
             }
 

@@ -80,6 +80,7 @@ public class RuZhuDetailActivity extends BaseActivity implements View.OnClickLis
 
             @Override
             public void onError(Throwable e) {
+                super.onError(e);
                 Logger.show("retrofit", e.toString());
 
             }

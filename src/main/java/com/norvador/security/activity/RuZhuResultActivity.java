@@ -79,6 +79,7 @@ public class RuZhuResultActivity extends BaseActivity implements View.OnClickLis
 
             @Override
             public void onError(Throwable e) {
+                super.onError(e);
                 Logger.show("retrofit",e.toString());
 
             }

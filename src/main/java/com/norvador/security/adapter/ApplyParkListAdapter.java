@@ -151,6 +151,7 @@ public class ApplyParkListAdapter extends BaseAdapter {
 
                     @Override
                     public void onError(Throwable e) {
+                        super.onError(e);
                     }
                 });
     }

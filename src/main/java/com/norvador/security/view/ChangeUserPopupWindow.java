@@ -91,8 +91,7 @@ public class ChangeUserPopupWindow extends PopupWindow implements View.OnClickLi
 
                             @Override
                             public void onError(Throwable e) {
-                                // super is not called, so DialogObserver's own error handling is
-                                // skipped. The error is only logged and no screen opens.
+                                super.onError(e);
                                 Logger.show("retrofit", e.toString());
                             }
 

@@ -103,7 +103,7 @@ public class LockManageSheiBeiTabFragment extends Fragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        super.onError(e);
                     }
 
                     @Override

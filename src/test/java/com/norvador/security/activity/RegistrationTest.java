@@ -1,8 +1,11 @@
 package com.norvador.security.activity;
 
+import static com.norvador.security.AppTestSupport.SALESMAN_PASSWORD;
+import static com.norvador.security.AppTestSupport.SALESMAN_PHONE;
 import static com.norvador.security.AppTestSupport.backend;
 import static com.norvador.security.AppTestSupport.lastToast;
 import static com.norvador.security.AppTestSupport.nextStarted;
+import static com.norvador.security.AppTestSupport.offline;
 import static com.norvador.security.AppTestSupport.settle;
 import static com.norvador.security.AppTestSupport.signIn;
 import static com.norvador.security.AppTestSupport.start;
@@ -130,5 +133,17 @@ public class RegistrationTest {
         password.findViewById(R.id.btn_login_btn).performClick();
         assertEquals("密码必须是7-10位数字或字母", alert());
         assertFalse(password.isFinishing());
+
+        // A lost network closes each loading dialog: the application status, the code check, the password.
+        Intent status = signIn(SALESMAN_PHONE, SALESMAN_PASSWORD);
+        offline();
+        start(RuZhuResultActivity.class, status);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        regist.findViewById(R.id.btn_login_btn).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        type(password, R.id.et_passward, "newpass1");
+        type(password, R.id.det_login_phone_number, "newpass1");
+        password.findViewById(R.id.btn_login_btn).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
