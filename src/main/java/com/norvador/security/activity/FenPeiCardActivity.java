@@ -108,7 +108,7 @@ public class FenPeiCardActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public void onError(Throwable e) {
-
+                super.onError(e);
             }
 
             @Override
@@ -186,7 +186,7 @@ public class FenPeiCardActivity extends BaseActivity implements View.OnClickList
 
 
     /**
-     * Any reply that reaches onNext closes this screen, whatever its return message says.
+     * Only a reply whose return message is "成功" closes this screen; any other shows its message.
      */
     public void ClindDingDanFenPei(final int arrangeType, final String arrangeContent) {
 
@@ -201,15 +201,17 @@ public class FenPeiCardActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public void onError(Throwable e) {
-
+                super.onError(e);
             }
 
             @Override
             public void onNext(RetrofitBaseBean<String> retrofitBaseBean) {
                 super.onNext(retrofitBaseBean);
 
-                retrofitBaseBean.getReturnmsg().equals("成功");
-                retrofitBaseBean.getReturnmsg();
+                if (!"成功".equals(retrofitBaseBean.getReturnmsg())) {
+                    showToast(retrofitBaseBean.getReturnmsg());
+                    return;
+                }
 
                 finish();
             }

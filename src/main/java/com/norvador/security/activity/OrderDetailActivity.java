@@ -253,7 +253,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
 
                     @Override
                     public void onError(Throwable e) {
-
+                        super.onError(e);
                     }
 
                     @Override
@@ -827,7 +827,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
 
                     @Override
                     public void onError(Throwable e) {
-
+                        super.onError(e);
                     }
 
                     @Override
@@ -1460,6 +1460,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
 
     /**
      * Fetches the tracking log for orderCode and replaces the held list with it before redrawing.
+     * A reply without a list leaves the held list and its rows as they are.
      */
     private void initGenZongDate() {
         RetrofitClient.getInstance().mBaseApiService.getOrderGenZong(orderCode).subscribeOn(Schedulers.io())
@@ -1472,7 +1473,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
 
                     @Override
                     public void onError(Throwable e) {
-
+                        super.onError(e);
                     }
 
                     @Override
@@ -1480,6 +1481,9 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                         super.onNext(value);
                         value.getReturnmsg();
                         ArrayList<DingDanGengZongBean> responsebody = value.getResponsebody();
+                        if (responsebody == null) {
+                            return;
+                        }
                         // The list is emptied before adding so a reload replaces the entries
                         // rather than appending to them.
                         if (dingDanGengZongBeans.size() > 0) {
@@ -1586,13 +1590,12 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
 
         TextView tv_sure = (TextView) findViewById(R.id.tv_sure);
 
-        // This label takes mSelectDate before the reset on the next lines. It therefore shows the
-        // value held when the popup opened.
-        tv_date.setText(mSelectDate);
         mSelectYear = mCurYear;
         // Each opening resets the stored year and date to today. Only a date chosen in the dialog
         // replaces them. The month is one-based and padded: month index 2 and day 5 give "03月5日".
         mSelectDate = String.format("%02d", mCurMonth + 1) + "月" + mCurDay + "日";
+        // The label takes mSelectDate after the reset, so it shows the date that would be sent.
+        tv_date.setText(mSelectDate);
         tv_date.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1683,7 +1686,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.showToast(e.toString());
                     }
 
                     @Override
@@ -1718,7 +1721,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.showToast(e.toString());
                     }
 
                     @Override

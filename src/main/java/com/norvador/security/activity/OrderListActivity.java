@@ -278,10 +278,14 @@ public class OrderListActivity extends BaseActivity implements View.OnClickListe
         layoutManager.setAutoMeasureEnabled(true);
 
 
-        // Restarts from page 1 and reloads with the filter fields as they currently stand.
+        // Sets the status filter to the picked status's (payment, order) pair, as the filter panel
+        // does, then restarts from page 1. "全部", or a status with no pair, clears it.
         binding.spinnerSelect.addOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                int status = Arrays.asList("待付款", "待确认", "待入场", "停靠中", "已完成", "已取消").indexOf(currentOrderTypeDatas.get(position));
+                currentPaymentStatus = status < 0 ? "" : new String[]{"1", "2", "2", "2", "2", "3"}[status];
+                currentOrderType = status < 0 ? "" : new String[]{"1", "1", "2", "3", "4", "5"}[status];
                 currentPage = 1;
                 getListDate();
             }
@@ -439,7 +443,7 @@ public class OrderListActivity extends BaseActivity implements View.OnClickListe
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-
+                        onCompleted();
                     }
 
 
@@ -922,8 +926,7 @@ public class OrderListActivity extends BaseActivity implements View.OnClickListe
 
                     @Override
                     public void onError(Throwable e) {
-
-
+                        ToastUtil.showToast(e.toString());
                     }
 
                     @Override

@@ -113,7 +113,7 @@ public class OrderSearchResultActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        super.onError(e);
                     }
 
                     @Override

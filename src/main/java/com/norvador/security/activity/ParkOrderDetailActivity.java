@@ -104,10 +104,17 @@ public class ParkOrderDetailActivity extends BaseActivity implements View.OnClic
         }
     }
 
+    @Override
+    protected void onRestart() {
+        // Back on screen: the refetch redraws the order and starts the countdown again.
+        super.onRestart();
+        initData();
+    }
+
     /**
      * Fetches the order detail and redraws the whole screen from it. Every action below calls this
      * again after the server replies, rather than patching views locally. A null bean is ignored
-     * and leaves the current view as it is.
+     * and a reply without a body shows its message; both leave the current view as it is.
      */
     private void initData() {
         String token = SharePreferenceUtil.readString(mContext, "TOKEN");
@@ -122,13 +129,17 @@ public class ParkOrderDetailActivity extends BaseActivity implements View.OnClic
 
                     @Override
                     public void onError(Throwable e) {
-
+                        super.onError(e);
                     }
 
                     @Override
                     public void onNext(RetrofitBaseBean<GrabOrderDetailResponse> bean) {
                         super.onNext(bean);
                         if (bean == null) {
+                            return;
+                        }
+                        if (bean.getResponsebody() == null) {
+                            showToast(bean.getReturnmsg());
                             return;
                         }
                         data = bean.getResponsebody();
@@ -161,6 +172,10 @@ public class ParkOrderDetailActivity extends BaseActivity implements View.OnClic
         binding.llJujue.setVisibility(View.GONE);
         binding.tvTingkaoZhong.setVisibility(View.GONE);
         binding.llComment.setVisibility(View.GONE);
+        // A countdown from an earlier draw stops here; status 1 below starts a new one.
+        if (timer != null) {
+            timer.cancel();
+        }
         if (data.getOrderStatus() == 1) {
             binding.txtOrderStatus.setText("已抢单");
             binding.tvTipInfo.setVisibility(View.VISIBLE);
@@ -308,6 +323,7 @@ public class ParkOrderDetailActivity extends BaseActivity implements View.OnClic
         nowTime.add(Calendar.SECOND, MAX_TIME);
         long targetSecond = nowTime.getTime().getTime();
         long currentUnixTime = System.currentTimeMillis();
+        long lastTime = currentTime;
         currentTime = (targetSecond - currentUnixTime) / 1000;
         Logger.show("fadan", "targetSecond=" + targetSecond + ",currentUnixTime=" + currentUnixTime);
         --currentTime;
@@ -317,18 +333,25 @@ public class ParkOrderDetailActivity extends BaseActivity implements View.OnClic
         long leavsecond = currentTime - 60 * leavminute;
         binding.orderSortTime.setText("倒计时：" + leavminute + "分" + leavsecond + "秒");
 
-        // After expiry the detail is refetched, so the new status from the server replaces this
-        // branch. The toast tells the user the order was cancelled.
+        // After expiry the timer stops and the detail is refetched once, so the new status from the
+        // server replaces this branch. The toast tells the user the order was cancelled. A later
+        // countdown that starts already expired only stops its timer.
         if (currentTime < 0) {
             timer.cancel();
-            initData();
-            showToast("订单取消");
+            if (lastTime >= 0) {
+                initData();
+                showToast("订单取消");
+            }
         }
     }
 
     @Override
     public void onClick(View v) {
-        // Every handler below reads data, which is set only once the detail response has arrived.
+        // Every handler below but the tracking panel's reads data, which is set only once the
+        // detail response has arrived; until then those taps do nothing.
+        if (data == null && v.getId() != R.id.btn_x && v.getId() != R.id.rl_wait_enter) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.img_xinghao:
                 new TipNorvaDorDialog(mContext, "车辆型号", data.getVehicleBrand() + " " + data.getCarColor()).show();
@@ -359,7 +382,7 @@ public class ParkOrderDetailActivity extends BaseActivity implements View.OnClic
 
                                     @Override
                                     public void onError(Throwable e) {
-
+                                        showToast(e.toString());
                                     }
 
                                     @Override
@@ -392,6 +415,7 @@ public class ParkOrderDetailActivity extends BaseActivity implements View.OnClic
 
                                     @Override
                                     public void onError(Throwable e) {
+                                        showToast(e.toString());
                                     }
 
                                     @Override
@@ -426,7 +450,7 @@ public class ParkOrderDetailActivity extends BaseActivity implements View.OnClic
 
                                     @Override
                                     public void onError(Throwable e) {
-
+                                        showToast(e.toString());
                                     }
 
                                     @Override
@@ -461,7 +485,7 @@ public class ParkOrderDetailActivity extends BaseActivity implements View.OnClic
 
                                     @Override
                                     public void onError(Throwable e) {
-
+                                        super.onError(e);
                                     }
 
                                     @Override
@@ -516,6 +540,9 @@ public class ParkOrderDetailActivity extends BaseActivity implements View.OnClic
 
                     @Override
                     public void onNext(RetrofitBaseBean<ArrayList<DingDanGengZongBean>> bean) {
+                        if (bean == null || bean.getResponsebody() == null) {
+                            return;
+                        }
                         String returnmsg = bean.getReturnmsg();
                         ArrayList<DingDanGengZongBean> responsebody = bean.getResponsebody();
                         // The list is cleared before refilling, so each response replaces the
@@ -593,7 +620,7 @@ public class ParkOrderDetailActivity extends BaseActivity implements View.OnClic
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showToast(e.toString());
                     }
 
                     @Override

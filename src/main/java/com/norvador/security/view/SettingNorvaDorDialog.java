@@ -86,8 +86,8 @@ public class SettingNorvaDorDialog extends Dialog implements View.OnClickListene
         wv_hour.setAdapter(new ArrayWheelAdapter(hour));
         wv_time = findViewById(R.id.wv_time);
         List<String> time = new ArrayList<>();
-        // Minute labels are zero-padded to two digits, e.g. "05分". Only index 0 is treated as zero
-        // minutes; every other index becomes 30.
+        // Minute labels are zero-padded to two digits, e.g. "05分". The item index is used directly
+        // as the minute, as with the hour wheel.
         for (int i = 0; i <= 60; i++) {
             if (i < 10) {
                 time.add("0" + i + "分");
@@ -148,10 +148,9 @@ public class SettingNorvaDorDialog extends Dialog implements View.OnClickListene
                 break;
             case R.id.txt_day_confirm:
                 int hour = wv_hour.getCurrentItem();
-                // Any minute other than the first entry is rounded to half past
-                int min = wv_time.getCurrentItem() == 0 ? 0 : 30;
+                int min = wv_time.getCurrentItem();
                 // Both parts are padded to two digits. Hour item 9 with minute item 0 gives
-                // "09:00"; any other minute item gives "09:30".
+                // "09:00"; minute item 45 gives "09:45".
                 String str1 = hour >= 10 ? String.valueOf(hour) : "0" + hour;
                 String str2 = min >= 10 ? String.valueOf(min) : "0" + min;
                 txt_time.setText(str1 + ":" + str2);

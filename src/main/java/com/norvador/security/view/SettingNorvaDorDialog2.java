@@ -80,8 +80,7 @@ public class SettingNorvaDorDialog2 extends Dialog implements View.OnClickListen
         wv_hour.setAdapter(new ArrayWheelAdapter(hour));
         wv_time = findViewById(R.id.wv_time);
         List<String> time = new ArrayList<>();
-        // Minute labels are zero-padded. Only index 0 means zero minutes; all other indexes become
-        // 30.
+        // Minute labels are zero-padded. The selected index is used directly as the minute.
         for (int i = 0; i <= 60; i++) {
             if (i < 10) {
                 time.add("0" + i + "分");
@@ -135,9 +134,8 @@ public class SettingNorvaDorDialog2 extends Dialog implements View.OnClickListen
                 break;
             case R.id.txt_day_confirm:
                 int hour = wv_hour.getCurrentItem();
-                // Any minute other than the first entry is rounded to half past
-                int min = wv_time.getCurrentItem() == 0 ? 0 : 30;
-                // Hour item 7 with a nonzero minute item gives "07:30".
+                int min = wv_time.getCurrentItem();
+                // Hour item 7 with minute item 30 gives "07:30".
                 String str1 = hour >= 10 ? String.valueOf(hour) : "0" + hour;
                 String str2 = min >= 10 ? String.valueOf(min) : "0" + min;
                 txt_time.setText(str1 + ":" + str2);

@@ -124,4 +124,13 @@ public class FenPeiCardActivityTest {
         assertEquals("地锁|编号LK0001 A-01", shownArrangement());
         assertEquals(View.VISIBLE, detail.get().findViewById(R.id.btn_kongzhi).getVisibility());
     }
+
+    @Test
+    public void aRefusedAssignmentKeepsTheScreenAndSaysWhy() {
+        openAssign(0);
+        ((FenPeiCardActivity) assign).ClindDingDanFenPei(3, "LK0002");
+        settle(100);
+        assertEquals("该车位锁已有订单", lastToast());
+        assertFalse(assign.isFinishing());
+    }
 }

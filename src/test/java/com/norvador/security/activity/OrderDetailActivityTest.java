@@ -3,6 +3,7 @@ package com.norvador.security.activity;
 import static com.norvador.security.AppTestSupport.backend;
 import static com.norvador.security.AppTestSupport.lastToast;
 import static com.norvador.security.AppTestSupport.nextStarted;
+import static com.norvador.security.AppTestSupport.offline;
 import static com.norvador.security.AppTestSupport.openOrder;
 import static com.norvador.security.AppTestSupport.openOrderList;
 import static com.norvador.security.AppTestSupport.settle;
@@ -32,6 +33,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Calendar;
 
 import rx.plugins.RxJavaHooks;
 
@@ -107,6 +110,15 @@ public class OrderDetailActivityTest {
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(2025, 5, 3);
         date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // closed and opened again, the popup shows the date it would send: today
+        tap(R.id.iv_close);
+        tap(R.id.btn_sure);
+        Calendar today = Calendar.getInstance();
+        assertEquals(String.format("%02d月%d日", today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH)), text(R.id.tv_date));
+        tap(R.id.tv_date);
+        date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2025, 5, 3);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         pick(R.id.ns_parking_hour, 9);
         pick(R.id.ns_parking_min, 30);
         tap(R.id.tv_sure);
@@ -128,6 +140,11 @@ public class OrderDetailActivityTest {
         assertEquals(View.VISIBLE, visibility(R.id.rl_pop_date_time_picker));
         assertEquals("停靠中", text(R.id.tv_order_type));
         price.setText("5");
+        offline();
+        tap(R.id.tv_sure);
+        assertEquals("java.net.ConnectException: offline", lastToast());
+        RxJavaHooks.setOnObservableStart(null);
+        tap(R.id.btn_sure);
         tap(R.id.tv_sure);
         assertEquals("成功", lastToast());
         assertEquals("已完成", text(R.id.tv_order_type));

@@ -2,12 +2,14 @@ package com.norvador.security.activity;
 
 import static com.norvador.security.AppTestSupport.backend;
 import static com.norvador.security.AppTestSupport.lastToast;
+import static com.norvador.security.AppTestSupport.offline;
 import static com.norvador.security.AppTestSupport.openOrder;
 import static com.norvador.security.AppTestSupport.openOrderList;
 import static com.norvador.security.AppTestSupport.settle;
 import static com.norvador.security.AppTestSupport.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -15,6 +17,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListPopupWindow;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -26,6 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import rx.plugins.RxJavaHooks;
 
@@ -60,6 +64,13 @@ public class OrderListActivityTest {
         for (int id : ids) {
             list.findViewById(id).performClick();
         }
+        settle(100);
+    }
+
+    /** Picks the item at the given place in the status spinner. */
+    private void pickStatus(int position) {
+        tap(R.id.spinner_select);
+        ((ListPopupWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow()).performItemClick(position);
         settle(100);
     }
 
@@ -124,6 +135,13 @@ public class OrderListActivityTest {
         tap(R.id.rl_tj, R.id.tv_cz);
         assertEquals(View.GONE, visibility(R.id.rl_no_order));
         assertEquals(2, rows());
+        tap(R.id.tv_temp_parking);
+        pickStatus(3);
+        assertEquals("停靠中", ((TextView) list.findViewById(R.id.spinner_select)).getText().toString());
+        assertEquals(1, rows());
+        assertEquals("浙A23456", text(0, R.id.tv_car_plate));
+        pickStatus(0);
+        assertEquals(5, rows());
     }
 
     @Test
@@ -135,6 +153,10 @@ public class OrderListActivityTest {
         assertEquals(View.GONE, visibility(R.id.rl_no_order));
         RetrofitClient.getInstance().mBaseApiService.securityOutPark(101, "SO3001", "2025-06-03 11:50:00", 0)
                 .toBlocking().first();
+        assertEquals("停靠中", text(0, R.id.tv_order_status));
+        offline();
+        pull(10, 400);
+        RxJavaHooks.setOnObservableStart(null);
         assertEquals("停靠中", text(0, R.id.tv_order_status));
         pull(10, 400);
         assertEquals("已完成", text(0, R.id.tv_order_status));
@@ -168,6 +190,9 @@ public class OrderListActivityTest {
         tap(R.id.tv_queren);
         assertEquals("该订单当前不能入场", lastToast());
         assertEquals(View.VISIBLE, visibility(R.id.rl_tc));
+        offline();
+        tap(R.id.tv_queren);
+        assertEquals("java.net.ConnectException: offline", lastToast());
     }
 
     @Test

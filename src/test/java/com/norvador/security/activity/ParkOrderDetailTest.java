@@ -3,10 +3,12 @@ package com.norvador.security.activity;
 import static com.norvador.security.AppTestSupport.backend;
 import static com.norvador.security.AppTestSupport.lastToast;
 import static com.norvador.security.AppTestSupport.nextStarted;
+import static com.norvador.security.AppTestSupport.offline;
 import static com.norvador.security.AppTestSupport.salesmanHome;
 import static com.norvador.security.AppTestSupport.settle;
 import static com.norvador.security.AppTestSupport.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +16,7 @@ import android.app.DatePickerDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -23,7 +26,9 @@ import android.widget.TextView;
 import com.contrarywind.view.WheelView;
 import com.norvador.security.R;
 import com.norvador.security.activity.qiangdan.QiangDanOrderListActivity;
+import com.norvador.security.databean.GrabOrderDetailResponse;
 import com.norvador.security.databean.OrderListResponse;
+import com.norvador.security.databean.RetrofitBaseBean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,12 +36,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
+import rx.Observable;
+import rx.Subscriber;
 import rx.plugins.RxJavaHooks;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,17 +74,29 @@ public class ParkOrderDetailTest {
     }
 
     /** Opens an order from "my orders" as a user taps its row; the screen becomes {@link #screen}. */
-    private void open(String orderCode) {
+    private ActivityController<ParkOrderDetailActivity> open(String orderCode) {
         for (int i = 0; i < orders.getCount(); i++) {
             if (orderCode.equals(((OrderListResponse) orders.getItemAtPosition(i)).getOrderCode())) {
                 orders.performItemClick(null, i, i);
             }
         }
-        ActivityController<ParkOrderDetailActivity> c =
-                Robolectric.buildActivity(ParkOrderDetailActivity.class, nextStarted(ParkOrderDetailActivity.class)).setup();
+        return open(nextStarted(ParkOrderDetailActivity.class));
+    }
+
+    private ActivityController<ParkOrderDetailActivity> open(Intent intent) {
+        ActivityController<ParkOrderDetailActivity> c = Robolectric.buildActivity(ParkOrderDetailActivity.class, intent).setup();
         opened.add(c);
         settle(100);
         screen = c.get().getWindow().getDecorView();
+        return c;
+    }
+
+    /** Lets the countdown's timer tick for about the given time. */
+    private static void tick(int millis) throws InterruptedException {
+        for (int i = 0; i < millis / 100; i++) {
+            Thread.sleep(100);
+            settle(0);
+        }
     }
 
     private String text(int id) {
@@ -100,7 +124,7 @@ public class ParkOrderDetailTest {
         return title;
     }
 
-    /** Fills the entry or exit dialog's date (a picked day) and time (wheels at 14 and :30). */
+    /** Fills the entry or exit dialog's date (a picked day) and time (wheels at 14 and :05). */
     private static void pickDate(View dialog) {
         click(dialog, R.id.txt_day);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -185,7 +209,7 @@ public class ParkOrderDetailTest {
         pickTime(dialog);
         click(dialog, R.id.txt_confirm);
         assertEquals("已入场", text(R.id.txt_order_status));
-        assertEquals("2025-06-3 14:30:00", text(R.id.tv_jinchu_time));
+        assertEquals("2025-06-3 14:05:00", text(R.id.tv_jinchu_time));
     }
 
     @Test
@@ -201,7 +225,7 @@ public class ParkOrderDetailTest {
         ((TextView) dialog.findViewById(R.id.txt_money)).setText("12");
         click(dialog, R.id.txt_confirm);
         assertEquals("已完成", text(R.id.txt_order_status));
-        assertEquals("2025-06-3 14:30:00", text(R.id.tv_out_time));
+        assertEquals("2025-06-3 14:05:00", text(R.id.tv_out_time));
         assertEquals("¥12.0", text(R.id.tv_real_money));
     }
 
@@ -239,5 +263,67 @@ public class ParkOrderDetailTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_dingdangenzongT).getVisibility());
         click(screen, R.id.btn_x);
         assertEquals(View.GONE, screen.findViewById(R.id.ll_dingdangenzongT).getVisibility());
+    }
+
+    @Test
+    public void theCountdownRunsAgainOnReturnAndOnlyOneTimerTicks() throws Exception {
+        ActivityController<ParkOrderDetailActivity> c = open("GO0001");
+        TextView countdown = screen.findViewById(R.id.order_sort_time);
+        // left and back twice while the detail reloads
+        c.pause().stop().restart().resume().pause().stop().restart().resume();
+        countdown.setText("");
+        tick(1500);
+        assertTrue(countdown.getText().toString(), countdown.getText().toString().startsWith("倒计时：14分"));
+        c.pause().stop();
+        countdown.setText("");
+        tick(1500);
+        assertEquals("", countdown.getText().toString());
+    }
+
+    @Test
+    public void aCountdownPastZeroAsksTheServerOnce() throws Exception {
+        // the server still says status 1 for an order created long ago by this device's clock (its
+        // first three replies; a fourth would say created now, and end the countdown's requests)
+        Set<Object> late = Collections.newSetFromMap(new IdentityHashMap<>());
+        RxJavaHooks.setOnObservableStart((observable, start) -> (Observable.OnSubscribe<Object>) subscriber ->
+                ((Observable.OnSubscribe<Object>) start).call(new Subscriber<Object>(subscriber) {
+                    @Override
+                    public void onCompleted() {
+                        subscriber.onCompleted();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        subscriber.onError(e);
+                    }
+
+                    @Override
+                    public void onNext(Object reply) {
+                        Object body = reply instanceof RetrofitBaseBean ? ((RetrofitBaseBean<?>) reply).getResponsebody() : null;
+                        if (body instanceof GrabOrderDetailResponse && (late.contains(body) || late.size() < 3)) {
+                            late.add(body);
+                            ((GrabOrderDetailResponse) body).setCreateTime("2025-06-03 12:10:00");
+                        }
+                        subscriber.onNext(reply);
+                    }
+                }));
+        open("GO0001");
+        tick(1500);
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals("订单取消", lastToast());
+        assertEquals("已抢单", text(R.id.txt_order_status));
+    }
+
+    @Test
+    public void withoutADetailTheScreenStaysUsable() {
+        offline();
+        open("GO0002");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        click(screen, R.id.tv_order_num_copy);
+        click(screen, R.id.img_xinghao);
+        RxJavaHooks.setOnObservableStart(null);
+        open(new Intent(RuntimeEnvironment.getApplication(), ParkOrderDetailActivity.class)
+                .putExtra("orderCode", "GO0999").putExtra("orderType", 2));
+        assertEquals("订单不存在", lastToast());
     }
 }

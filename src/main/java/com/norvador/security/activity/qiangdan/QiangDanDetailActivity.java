@@ -104,6 +104,7 @@ public class QiangDanDetailActivity extends BaseActivity implements View.OnClick
 
                     @Override
                     public void onError(Throwable e) {
+                        super.onError(e);
                     }
 
                     @Override
@@ -216,8 +217,9 @@ public class QiangDanDetailActivity extends BaseActivity implements View.OnClick
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_quick_qiang:
-                // Returning here is what makes the gray button inert.
-                if (!grabInt) {
+                // Returning here is what makes the gray button inert, and the button does nothing
+                // until the detail has loaded.
+                if (!grabInt || data == null) {
                     return;
                 }
                 String token = SharePreferenceUtil.readString(mContext, "TOKEN");
@@ -233,6 +235,7 @@ public class QiangDanDetailActivity extends BaseActivity implements View.OnClick
 
                             @Override
                             public void onError(Throwable e) {
+                                super.onError(e);
                             }
 
                             @Override

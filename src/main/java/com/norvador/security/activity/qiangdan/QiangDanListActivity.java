@@ -71,6 +71,8 @@ public class QiangDanListActivity extends BaseActivity implements View.OnClickLi
 
                     @Override
                     public void onError(Throwable e) {
+                        super.onError(e);
+                        onCompleted();
                     }
 
                     @Override

@@ -3,6 +3,7 @@ package com.norvador.security.activity.qiangdan;
 import static com.norvador.security.AppTestSupport.text;
 import static com.norvador.security.AppTestSupport.backend;
 import static com.norvador.security.AppTestSupport.nextStarted;
+import static com.norvador.security.AppTestSupport.offline;
 import static com.norvador.security.AppTestSupport.salesmanHome;
 import static com.norvador.security.AppTestSupport.settle;
 import static com.norvador.security.AppTestSupport.start;
@@ -97,6 +98,10 @@ public class QiangDanTest {
         settle(100);
         detail.findViewById(R.id.btn_quick_qiang).performClick();
         settle(100);
+        offline();
+        pull(rows.getRootView().findViewById(R.id.ptrv_park_list), 400);
+        RxJavaHooks.setOnObservableStart(null);
+        assertEquals(4, rows.getAdapter().getCount());
         pull(rows.getRootView().findViewById(R.id.ptrv_park_list), 400);
         assertEquals(3, rows.getAdapter().getCount());
 
@@ -134,6 +139,15 @@ public class QiangDanTest {
             }
         }
         assertEquals(4, rows.getAdapter().getCount());
+    }
+
+    @Test
+    public void theGrabButtonWaitsForTheDetail() {
+        ListView rows = hall();
+        offline();
+        detail(rows, 0).findViewById(R.id.btn_quick_qiang).performClick();
+        settle(100);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
