@@ -133,6 +133,12 @@ public class NewMainActivityTest {
         for (int[] entry : entries) {
             assertEquals(entry[1], click(home, entry[0], QiangDanOrderListActivity.class).getIntExtra("orderStatus", -1));
         }
+        // A lost network closes the loading dialogs of the order list and of the home's reload.
+        offline();
+        start(QiangDanOrderListActivity.class);
+        assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        start(NewMainActivity.class);
+        assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
