@@ -193,6 +193,16 @@ public class ParkingLocksTest {
     }
 
     @Test
+    public void aLostNetworkClosesTheConsolesLoading() {
+        openLocks(0);
+        offline();
+        tap(locks, R.id.btn_zhuangtai);
+        assertFalse(loading());
+        console.pause().resume();
+        assertFalse(loading());
+    }
+
+    @Test
     public void searchRunsFromThreeCharactersAndCancelClearsIt() {
         openLocks(0);
         tap(locks, R.id.iv_sousuo);
