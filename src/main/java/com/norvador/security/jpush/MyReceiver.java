@@ -54,12 +54,12 @@ public class MyReceiver extends BroadcastReceiver {
             // the token expired, and it opens the login screen.
             if (alert.equals("token已失效 请重新登录")) {
                 Log.e("lbjg", "token已失效 请重新登录");
-                Intent i1 = new Intent(context, LoginActivity.class);
-                i1.putExtra("tokenM", "token已失效 请重新登录");
+                Intent loginIntent = new Intent(context, LoginActivity.class);
+                loginIntent.putExtra("tokenM", "token已失效 请重新登录");
                 // The context here is the receiver's, not an activity's, so starting an activity
                 // without FLAG_ACTIVITY_NEW_TASK throws.
-                i1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                context.startActivity(i1);
+                loginIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(loginIntent);
             }
 
             // Logging and speech parsing still run after the login screen is launched.
