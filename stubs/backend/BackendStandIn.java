@@ -120,7 +120,7 @@ public class BackendStandIn implements HttpHandler {
         verified.clear();
         seq = 1000;
         // An unpaid grab order is payable for 15 minutes from its creation: the seed's are created now.
-        all("grabOrders").filter(o -> n(o, "orderStatus") == 1).forEach(o -> o.addProperty("createTime", time(System.currentTimeMillis())));
+        all("grabOrders").filter(o -> num(o, "orderStatus") == 1).forEach(o -> o.addProperty("createTime", time(System.currentTimeMillis())));
     }
 
     @Override
@@ -184,8 +184,8 @@ public class BackendStandIn implements HttpHandler {
             // Accounts, SMS codes, passwords, onboarding
             case "v1/appManage/login": {
                 JsonObject a = find(list("accounts"), "loginname", p.get("loginname"), "1001", "账号不存在");
-                if (!s(a, "password").equals(p.get("password"))) throw new Refused("1002", "密码错误");
-                String t = Long.toHexString(random.nextLong()) + s(a, "id");
+                if (!str(a, "password").equals(p.get("password"))) throw new Refused("1002", "密码错误");
+                String t = Long.toHexString(random.nextLong()) + str(a, "id");
                 tokens.put(t, a);
                 JsonObject r = pick(a, "bId", "id", "contactNumber", "name", "surname", "title", "headPortrait");
                 r.addProperty("token", t);
@@ -221,7 +221,7 @@ public class BackendStandIn implements HttpHandler {
             }
             case "v2/updSecutiryStaffPwd": {
                 JsonObject a = find(list("accounts"), "id", p.get("manage_id"), "1001", "账号不存在");
-                if (!s(a, "password").equals(p.get("old_password"))) throw new Refused("1002", "原密码错误");
+                if (!str(a, "password").equals(p.get("old_password"))) throw new Refused("1002", "原密码错误");
                 a.addProperty("password", password(p.get("new_password"), p.get("repeat_password")));
                 return null;
             }
@@ -229,7 +229,7 @@ public class BackendStandIn implements HttpHandler {
                 return me(token).get("qualification");
             case "v1/appManage/saveQualifications": {
                 JsonObject a = me(token);
-                if (s(j, "cardId").isEmpty() || s(j, "name").isEmpty()) throw new Refused("1010", "请填写完整的身份信息");
+                if (str(j, "cardId").isEmpty() || str(j, "name").isEmpty()) throw new Refused("1010", "请填写完整的身份信息");
                 JsonObject q = pick(j, "cardId", "surname", "name");
                 for (String k : new String[]{"parkPhoto", "qualifyPhoto", "personPhoto", "cardidFrontPhoto", "cardidBehindPhoto"}) {
                     List<String> urls = new ArrayList<>();
@@ -242,16 +242,16 @@ public class BackendStandIn implements HttpHandler {
                 return null;
             }
             case "v1/appManage/getQualificationsList": {
-                String id = s(me(token), "id");
-                return arr(all("reviews").filter(r -> s(r, "manageId").equals(id)));
+                String id = str(me(token), "id");
+                return arr(all("reviews").filter(r -> str(r, "manageId").equals(id)));
             }
             case "flashparkinterface/tokens/v1/getAppVersion":
                 return db.get("appVersion");
 
             // Security staff: parks, counters, orders
             case "v3/security/getSecurityParkList": {
-                String bId = s(staff(p.get("accesstoken")), "bId");
-                return obj("list", arr(all("parks").filter(k -> s(k, "bId").equals(bId))));
+                String bId = str(staff(p.get("accesstoken")), "bId");
+                return obj("list", arr(all("parks").filter(k -> str(k, "bId").equals(bId))));
             }
             case "v2/security/getSecurityProductList": {
                 staff(p.get("accesstoken"));
@@ -259,39 +259,39 @@ public class BackendStandIn implements HttpHandler {
             }
             case "v1/parkSecurity/securityIndex": {
                 JsonObject park = park(p.get("parkCode"));
-                if (!s(park, "bId").equals(p.get("bussinessId"))) throw new Refused("1020", "停车场不存在");
-                List<JsonObject> os = all("orders").filter(o -> s(o, "parkCode").equals(s(park, "parkCode"))).collect(Collectors.toList());
+                if (!str(park, "bId").equals(p.get("bussinessId"))) throw new Refused("1020", "停车场不存在");
+                List<JsonObject> os = all("orders").filter(o -> str(o, "parkCode").equals(str(park, "parkCode"))).collect(Collectors.toList());
                 String now = time(System.currentTimeMillis());
-                return obj("parkingNumber", os.stream().filter(o -> n(o, "orderStatus") == 3).count(),
-                        "planParkNumber", os.stream().filter(o -> n(o, "orderStatus") <= 2 && n(o, "paymentStatus") == 2).count(),
-                        "outTimeNumber", os.stream().filter(o -> n(o, "orderStatus") == 3 && s(o, "planOutTime").compareTo(now) < 0).count(),
+                return obj("parkingNumber", os.stream().filter(o -> num(o, "orderStatus") == 3).count(),
+                        "planParkNumber", os.stream().filter(o -> num(o, "orderStatus") <= 2 && num(o, "paymentStatus") == 2).count(),
+                        "outTimeNumber", os.stream().filter(o -> num(o, "orderStatus") == 3 && str(o, "planOutTime").compareTo(now) < 0).count(),
                         "parkGateWayNumber", park.getAsJsonArray("productList").size());
             }
             case "v1/parkSecurity/securityEnterPark": {
                 find(list("accounts"), "id", p.get("businessId"), "1001", "账号不存在");
                 JsonObject o = order(p.get("orderNo"), "");
-                if (n(o, "paymentStatus") != 2 || n(o, "orderStatus") > 2) throw new Refused("1031", "该订单当前不能入场");
+                if (num(o, "paymentStatus") != 2 || num(o, "orderStatus") > 2) throw new Refused("1031", "该订单当前不能入场");
                 o.addProperty("orderStatus", 3);
                 o.addProperty("enterTime", p.get("enterTime"));
-                orderLog(s(o, "orderCode"), "车辆已入场");
+                orderLog(str(o, "orderCode"), "车辆已入场");
                 return null;
             }
             case "v1/parkSecurity/securityOutPark": {
                 find(list("accounts"), "id", p.get("businessId"), "1001", "账号不存在");
                 JsonObject o = order(p.get("orderNo"), "");
-                if (n(o, "orderStatus") != 3) throw new Refused("1031", "该订单当前不能出场");
-                double extra = d(p.get("supplementAmount"));
+                if (num(o, "orderStatus") != 3) throw new Refused("1031", "该订单当前不能出场");
+                double extra = toDouble(p.get("supplementAmount"));
                 o.addProperty("orderStatus", 4);
                 o.addProperty("outTime", p.get("outTime"));
                 o.addProperty("supplementAmount", extra);
-                o.addProperty("receivableAmount", d(s(o, "amount")) + extra);
-                o.addProperty("parkingTimeLength", duration(s(o, "enterTime"), p.get("outTime")));
-                all("locks").filter(l -> s(l, "orderCode").equals(s(o, "orderCode"))).forEach(l -> {
+                o.addProperty("receivableAmount", toDouble(str(o, "amount")) + extra);
+                o.addProperty("parkingTimeLength", duration(str(o, "enterTime"), p.get("outTime")));
+                all("locks").filter(l -> str(l, "orderCode").equals(str(o, "orderCode"))).forEach(l -> {
                     l.addProperty("businessStatus", 0);
                     l.addProperty("orderCode", "");
-                    lockLog(l, 1, "系统", s(o, "orderCode"), "订单结束，解除绑定");
+                    lockLog(l, 1, "系统", str(o, "orderCode"), "订单结束，解除绑定");
                 });
-                orderLog(s(o, "orderCode"), "车辆已出场");
+                orderLog(str(o, "orderCode"), "车辆已出场");
                 return null;
             }
             case "v1/parkSecurity/securityIndexSerach":
@@ -301,10 +301,10 @@ public class BackendStandIn implements HttpHandler {
                 find(list("accounts"), "id", p.get("businessId"), "1001", "账号不存在");
                 Set<Integer> months = new HashSet<>();
                 if (j.has("months")) j.getAsJsonArray("months").forEach(e -> months.add(e.getAsInt()));
-                return obj("list", page(all("orders").filter(o -> s(o, "parkCode").equals(p.get("parkCode"))
-                        && s(o, "type").equals(p.get("type")) && same(o, "orderStatus", p.get("orderStatus"))
-                        && same(o, "paymentStatus", p.get("paymentStatus")) && s(o, "createTime").startsWith(p.getOrDefault("year", ""))
-                        && (months.isEmpty() || months.contains(Integer.parseInt(s(o, "createTime").substring(5, 7)))))
+                return obj("list", page(all("orders").filter(o -> str(o, "parkCode").equals(p.get("parkCode"))
+                        && str(o, "type").equals(p.get("type")) && same(o, "orderStatus", p.get("orderStatus"))
+                        && same(o, "paymentStatus", p.get("paymentStatus")) && str(o, "createTime").startsWith(p.getOrDefault("year", ""))
+                        && (months.isEmpty() || months.contains(Integer.parseInt(str(o, "createTime").substring(5, 7)))))
                         // every row carries deductionTime, "" unless the order has one (the voucher rows read it)
                         .map(o -> { JsonObject r = obj("deductionTime", ""); o.entrySet().forEach(e -> r.add(e.getKey(), e.getValue())); return r; }), p));
             }
@@ -314,20 +314,20 @@ public class BackendStandIn implements HttpHandler {
                 me(token);
                 return order(code, p.get("parkCode"));
             case "v2/parkorder/getOrderLog":
-                return arr(all("orderLogs").filter(x -> s(x, "orderCode").equals(code)));
+                return arr(all("orderLogs").filter(x -> str(x, "orderCode").equals(code)));
             case "v1/parkingLock/arrangeConfirm": {
                 me(token);
                 JsonObject o = order(code, p.get("parkCode"));
-                int arrange = i(p.get("arrangeType"));
+                int arrange = toInt(p.get("arrangeType"));
                 String content = p.getOrDefault("arrangeContent", "");
                 if (arrange == 3) {
                     JsonObject l = lock(content);
-                    if (n(l, "businessStatus") != 0) throw new Refused("1345", "该车位锁已有订单");
+                    if (num(l, "businessStatus") != 0) throw new Refused("1345", "该车位锁已有订单");
                     l.addProperty("businessStatus", 2);
                     l.addProperty("orderCode", code);
                     lockLog(l, 1, "系统", code, "绑定订单");
                     o.addProperty("xtCode", content);
-                    o.addProperty("alias", s(l, "alias"));
+                    o.addProperty("alias", str(l, "alias"));
                     o.addProperty("controlLock", 1);
                 }
                 o.addProperty("arrangeType", arrange);
@@ -339,14 +339,14 @@ public class BackendStandIn implements HttpHandler {
 
             // Messages
             case "v2/pushMeg/grab/list":
-                return obj("list", markRead(page(all("grabMessages").filter(x -> s(x, "mId").equals(p.get("mId"))), p)));
+                return obj("list", markRead(page(all("grabMessages").filter(x -> str(x, "mId").equals(p.get("mId"))), p)));
             case "v1/pushMeg/list":
-                return obj("list", markRead(page(all("messages").filter(x -> s(x, "mId").equals(p.get("mId"))
-                        && s(x, "type").equals(p.get("type"))), p)));
+                return obj("list", markRead(page(all("messages").filter(x -> str(x, "mId").equals(p.get("mId"))
+                        && str(x, "type").equals(p.get("type"))), p)));
             case "v2/pushMeg/grab/removeMeg":
             case "v1/pushMeg/removeMeg": {
                 List<String> ids = Arrays.asList(p.getOrDefault("idList", "").split(","));
-                if (removeIf(path.contains("grab") ? "grabMessages" : "messages", x -> ids.contains(s(x, "id"))) == 0) {
+                if (removeIf(path.contains("grab") ? "grabMessages" : "messages", x -> ids.contains(str(x, "id"))) == 0) {
                     throw new Refused("1040", "消息不存在");
                 }
                 return null;
@@ -355,60 +355,60 @@ public class BackendStandIn implements HttpHandler {
                 JsonObject r = new JsonObject();
                 String[][] kinds = {{"sys", "messages", "1", "content"}, {"ord", "messages", "2", "content"}, {"grab", "grabMessages", "", "title"}};
                 for (String[] k : kinds) {
-                    List<JsonObject> ms = all(k[1]).filter(x -> s(x, "mId").equals(p.get("mId")) && (k[2].isEmpty() || s(x, "type").equals(k[2])))
+                    List<JsonObject> ms = all(k[1]).filter(x -> str(x, "mId").equals(p.get("mId")) && (k[2].isEmpty() || str(x, "type").equals(k[2])))
                             .collect(Collectors.toList());
                     r.addProperty(k[0] + "Count", ms.stream().filter(x -> !x.get("read").getAsBoolean()).count());
-                    r.addProperty(k[0] + "Content", ms.isEmpty() ? "" : s(ms.get(ms.size() - 1), k[3]));
+                    r.addProperty(k[0] + "Content", ms.isEmpty() ? "" : str(ms.get(ms.size() - 1), k[3]));
                 }
                 return r;
             }
 
             // Salesman: spaces, applications, grab hall, grab orders
             case "v1/grabProduct/queryProductList": {
-                String id = s(me(token), "id");
-                return group(all("products").filter(x -> s(x, "manageId").equals(id)), x -> s(x, "parkName"), "title", "manageProductLists");
+                String id = str(me(token), "id");
+                return group(all("products").filter(x -> str(x, "manageId").equals(id)), x -> str(x, "parkName"), "title", "manageProductLists");
             }
             case "v1/grabProduct/getProductDetail":
                 return product(me(token), p.get("productCode"));
             case "v1/grabProduct/delProduct":
                 product(me(token), p.get("productCode"));
-                removeIf("products", x -> s(x, "productCode").equals(p.get("productCode")));
+                removeIf("products", x -> str(x, "productCode").equals(p.get("productCode")));
                 return null;
             case "v1/grabProduct/setGrabProduct": {
                 JsonObject a = me(token);
                 JsonObject x = product(a, p.get("productCode"));
                 if ("1".equals(p.get("type"))) {
-                    if (n(x, "status") != 3) throw new Refused("1061", "车位尚未生效，不能开抢");
-                    all("products").filter(o -> s(o, "manageId").equals(s(a, "id"))).forEach(o -> o.addProperty("robStatus", 0));
+                    if (num(x, "status") != 3) throw new Refused("1061", "车位尚未生效，不能开抢");
+                    all("products").filter(o -> str(o, "manageId").equals(str(a, "id"))).forEach(o -> o.addProperty("robStatus", 0));
                     x.addProperty("desc", p.get("desc"));
                     if (!p.getOrDefault("startTime", "").isEmpty()) x.addProperty("startTime", p.get("startTime"));
                     if (!p.getOrDefault("endTime", "").isEmpty()) x.addProperty("endTime", p.get("endTime"));
-                    if (d(p.get("latitude")) != 0) {
-                        x.addProperty("latitude", d(p.get("latitude")));
-                        x.addProperty("longitude", d(p.get("longitude")));
+                    if (toDouble(p.get("latitude")) != 0) {
+                        x.addProperty("latitude", toDouble(p.get("latitude")));
+                        x.addProperty("longitude", toDouble(p.get("longitude")));
                     }
                 }
                 x.addProperty("robStatus", "1".equals(p.get("type")) ? 1 : 0);
                 return null;
             }
             case "v1/grabProduct/queryGrabProductList": {
-                String id = s(me(token), "id");
-                return arr(all("applications").filter(x -> s(x, "manageId").equals(id)));
+                String id = str(me(token), "id");
+                return arr(all("applications").filter(x -> str(x, "manageId").equals(id)));
             }
             case "v1/grabProduct/queryGrabProductDetail": {
                 JsonObject a = me(token);
-                return i(p.get("id")) == 0 ? obj("id", 0, "applyImages", new JsonArray()) : application(a, p.get("id"));
+                return toInt(p.get("id")) == 0 ? obj("id", 0, "applyImages", new JsonArray()) : application(a, p.get("id"));
             }
             case "v1/grabProduct/delGrabProduct":
                 application(me(token), p.get("id"));
-                removeIf("applications", x -> s(x, "id").equals(p.get("id")));
+                removeIf("applications", x -> str(x, "id").equals(p.get("id")));
                 return null;
             case "v1/grabProduct/saveGrabProduct": {
                 JsonObject a = me(token);
                 if (!j.has("applyImages") || j.getAsJsonArray("applyImages").size() == 0) throw new Refused("1051", "请上传场库图片");
-                JsonObject x = i(p.get("id")) == 0 ? null : application(a, p.get("id"));
+                JsonObject x = toInt(p.get("id")) == 0 ? null : application(a, p.get("id"));
                 if (x == null) {
-                    x = obj("id", ++seq, "manageId", n(a, "id"));
+                    x = obj("id", ++seq, "manageId", num(a, "id"));
                     list("applications").add(x);
                 }
                 for (String k : new String[]{"parkCode", "parkName", "productName", "address", "description", "gatwayDesc", "parkTime", "price",
@@ -424,11 +424,11 @@ public class BackendStandIn implements HttpHandler {
             }
             case "v1/grabProduct/queryParkList": {
                 String kw = p.getOrDefault("kw", "");
-                return obj("grabParkList", page(all("parks").filter(k -> s(k, "title").contains(kw)).map(k -> pick(k, "title", "parkCode")), p));
+                return obj("grabParkList", page(all("parks").filter(k -> str(k, "title").contains(kw)).map(k -> pick(k, "title", "parkCode")), p));
             }
             case "v1/parkGrab/business/grabHallList": {
                 JsonObject x = product(me(token), p.get("productCode"));
-                if (n(x, "robStatus") != 1) throw new Refused("1061", "该车位未开启抢单");
+                if (num(x, "robStatus") != 1) throw new Refused("1061", "该车位未开启抢单");
                 return arr(all("intents").map(t -> fit(t, x)));
             }
             case "v1/parkGrab/business/grabOrder": {
@@ -436,18 +436,18 @@ public class BackendStandIn implements HttpHandler {
                 JsonObject x = product(a, p.get("productCode"));
                 JsonObject t = find(list("intents"), "intentorderCode", p.get("intentorderCode"), "1070", "该意向单不存在或已被抢");
                 JsonObject o = fit(t, x);
-                if (n(x, "robStatus") != 1 || !o.get("grabInt").getAsBoolean()) throw new Refused("1071", "不满足抢单条件");
+                if (num(x, "robStatus") != 1 || !o.get("grabInt").getAsBoolean()) throw new Refused("1071", "不满足抢单条件");
                 removeIf("intents", e -> e == t);
                 String newCode = "GO" + (++seq);
                 o.addProperty("orderCode", newCode);
-                o.addProperty("manageId", n(a, "id"));
-                o.addProperty("productCode", s(x, "productCode"));
+                o.addProperty("manageId", num(a, "id"));
+                o.addProperty("productCode", str(x, "productCode"));
                 o.addProperty("orderType", 1);
                 o.addProperty("orderStatus", 1);
                 o.addProperty("createTime", time(System.currentTimeMillis()));
-                o.addProperty("planEnterTime", time(Long.parseLong(s(t, "planEnterTime"))).substring(0, 16));
-                o.addProperty("contactTelephone", s(t, "phone"));
-                o.addProperty("amount", s(o, "price"));
+                o.addProperty("planEnterTime", time(Long.parseLong(str(t, "planEnterTime"))).substring(0, 16));
+                o.addProperty("contactTelephone", str(t, "phone"));
+                o.addProperty("amount", str(o, "price"));
                 o.addProperty("isEvaluate", 0);
                 list("grabOrders").add(o);
                 orderLog(newCode, "抢单成功，等待车主支付");
@@ -455,27 +455,27 @@ public class BackendStandIn implements HttpHandler {
             }
             case "v1/parkGrab/business/grabOrderDetail": {
                 JsonObject a = me(token);
-                if (i(p.get("type")) != 1) return find(list("grabOrders"), "orderCode", p.get("code"), "1030", "订单不存在");
+                if (toInt(p.get("type")) != 1) return find(list("grabOrders"), "orderCode", p.get("code"), "1030", "订单不存在");
                 JsonObject t = find(list("intents"), "intentorderCode", p.get("code"), "1070", "该意向单不存在或已被抢");
-                JsonObject r = fit(t, all("products").filter(x -> s(x, "manageId").equals(s(a, "id")) && n(x, "robStatus") == 1).findFirst().orElse(null));
-                r.addProperty("planEnterTime", time(Long.parseLong(s(t, "planEnterTime"))).substring(0, 16));
+                JsonObject r = fit(t, all("products").filter(x -> str(x, "manageId").equals(str(a, "id")) && num(x, "robStatus") == 1).findFirst().orElse(null));
+                r.addProperty("planEnterTime", time(Long.parseLong(str(t, "planEnterTime"))).substring(0, 16));
                 return r;
             }
             case "v1/parkGrab/business/orderList": {
-                String id = s(me(token), "id");
-                int st = i(p.get("status"));
-                return arr(all("grabOrders").filter(o -> s(o, "manageId").equals(id) && (st == 0 || n(o, "orderStatus") == st)));
+                String id = str(me(token), "id");
+                int st = toInt(p.get("status"));
+                return arr(all("grabOrders").filter(o -> str(o, "manageId").equals(id) && (st == 0 || num(o, "orderStatus") == st)));
             }
             case "v1/parkGrab/business/manageIndex": {
                 JsonObject a = me(token);
-                List<JsonObject> os = all("grabOrders").filter(o -> s(o, "manageId").equals(s(a, "id"))).collect(Collectors.toList());
-                JsonObject x = all("products").filter(o -> s(o, "manageId").equals(s(a, "id")) && n(o, "robStatus") == 1).findFirst().orElse(new JsonObject());
+                List<JsonObject> os = all("grabOrders").filter(o -> str(o, "manageId").equals(str(a, "id"))).collect(Collectors.toList());
+                JsonObject x = all("products").filter(o -> str(o, "manageId").equals(str(a, "id")) && num(o, "robStatus") == 1).findFirst().orElse(new JsonObject());
                 JsonObject q = a.has("qualification") ? a.getAsJsonObject("qualification") : new JsonObject();
-                return obj("planParkNumber", os.stream().filter(o -> n(o, "orderStatus") == 2).count(),
-                        "confirmNumber", os.stream().filter(o -> n(o, "orderStatus") == 1).count(),
-                        "parkingNumber", os.stream().filter(o -> n(o, "orderStatus") == 3).count(),
-                        "title", s(x, "title"), "productCode", s(x, "productCode"), "status", n(q, "status"),
-                        "orders", arr(os.stream().filter(o -> n(o, "orderStatus") == 2)));
+                return obj("planParkNumber", os.stream().filter(o -> num(o, "orderStatus") == 2).count(),
+                        "confirmNumber", os.stream().filter(o -> num(o, "orderStatus") == 1).count(),
+                        "parkingNumber", os.stream().filter(o -> num(o, "orderStatus") == 3).count(),
+                        "title", str(x, "title"), "productCode", str(x, "productCode"), "status", num(q, "status"),
+                        "orders", arr(os.stream().filter(o -> num(o, "orderStatus") == 2)));
             }
             case "v1/parkGrab/business/cancelOrder":
                 move(token, code, "12", 5, "业务员取消订单");
@@ -489,12 +489,12 @@ public class BackendStandIn implements HttpHandler {
             case "v1/parkGrab/business/outPark": {
                 JsonObject o = move(token, code, "3", 4, "车辆已出场");
                 o.addProperty("outTime", p.get("outTime"));
-                o.addProperty("actualParkAmount", d(p.get("amount")));
+                o.addProperty("actualParkAmount", toDouble(p.get("amount")));
                 return null;
             }
             case "v1/parkGrab/business/evaluate": {
-                int score = i(p.get("score"));
-                if (n(find(list("grabOrders"), "orderCode", code, "1030", "订单不存在"), "isEvaluate") == 1 || score < 1 || score > 5) {
+                int score = toInt(p.get("score"));
+                if (num(find(list("grabOrders"), "orderCode", code, "1030", "订单不存在"), "isEvaluate") == 1 || score < 1 || score > 5) {
                     throw new Refused("1031", "该订单不能评价");
                 }
                 JsonObject o = move(token, code, "4", 4, "业务员已评价车主");
@@ -507,17 +507,17 @@ public class BackendStandIn implements HttpHandler {
             // Parking locks
             case "v1/title/manageIndex": {
                 String manage = p.getOrDefault("manage", "");
-                return obj("num", all("locks").filter(l -> s(l, "bId").equals(manage) && s(l, "parkCode").equals(p.get("parkCode"))).count(),
-                        "lockNum", all("locks").filter(l -> s(l, "bId").equals(manage)).count());
+                return obj("num", all("locks").filter(l -> str(l, "bId").equals(manage) && str(l, "parkCode").equals(p.get("parkCode"))).count(),
+                        "lockNum", all("locks").filter(l -> str(l, "bId").equals(manage)).count());
             }
             case "v1/title/parkingLot": {
-                boolean idle = i(p.get("status")) == 2;
-                List<JsonObject> locks = all("locks").filter(l -> s(l, "bId").equals(p.get("manage")) && s(l, "parkCode").equals(p.get("parkCode"))
-                        && (!idle || n(l, "businessStatus") == 0)).map(this::equip).collect(Collectors.toList());
+                boolean idle = toInt(p.get("status")) == 2;
+                List<JsonObject> locks = all("locks").filter(l -> str(l, "bId").equals(p.get("manage")) && str(l, "parkCode").equals(p.get("parkCode"))
+                        && (!idle || num(l, "businessStatus") == 0)).map(this::equip).collect(Collectors.toList());
                 JsonArray r = new JsonArray();
-                all("spaceGroups").filter(g -> s(g, "parkCode").equals(p.get("parkCode"))).forEach(g -> r.add(obj("productName", s(g, "title"),
-                        "lockEquipVos", arr(locks.stream().filter(l -> s(l, "productCode").equals(s(g, "productCode")))))));
-                JsonArray loose = arr(locks.stream().filter(l -> s(l, "productName").isEmpty()));
+                all("spaceGroups").filter(g -> str(g, "parkCode").equals(p.get("parkCode"))).forEach(g -> r.add(obj("productName", str(g, "title"),
+                        "lockEquipVos", arr(locks.stream().filter(l -> str(l, "productCode").equals(str(g, "productCode")))))));
+                JsonArray loose = arr(locks.stream().filter(l -> str(l, "productName").isEmpty()));
                 if (loose.size() > 0) r.add(obj("productName", "未分组", "lockEquipVos", loose));
                 return r;
             }
@@ -528,23 +528,23 @@ public class BackendStandIn implements HttpHandler {
                 Map<String, Set<String>> want = new HashMap<>();
                 if (j.has("titleCodeParames")) {
                     for (JsonElement e : j.getAsJsonArray("titleCodeParames")) {
-                        String father = s(e.getAsJsonObject(), "father_code");
+                        String father = str(e.getAsJsonObject(), "father_code");
                         JsonObject tag = opt(list("filterTags"), "father_code", father);
-                        JsonObject son = tag == null ? null : opt(tag.getAsJsonArray("screenSons"), "title_code", s(e.getAsJsonObject(), "title_code"));
-                        want.computeIfAbsent(father, k -> new HashSet<>()).add(son == null ? "" : s(son, "value"));
+                        JsonObject son = tag == null ? null : opt(tag.getAsJsonArray("screenSons"), "title_code", str(e.getAsJsonObject(), "title_code"));
+                        want.computeIfAbsent(father, k -> new HashSet<>()).add(son == null ? "" : str(son, "value"));
                     }
                 }
-                return arr(all("locks").filter(l -> s(l, "bId").equals(p.get("manage")) && s(l, "parkCode").equals(p.get("parkCode"))
-                        && (s(l, "xtCode").contains(kw) || s(l, "alias").contains(kw))
-                        && want.entrySet().stream().allMatch(w -> w.getValue().contains(s(l, w.getKey())))).map(this::equip));
+                return arr(all("locks").filter(l -> str(l, "bId").equals(p.get("manage")) && str(l, "parkCode").equals(p.get("parkCode"))
+                        && (str(l, "xtCode").contains(kw) || str(l, "alias").contains(kw))
+                        && want.entrySet().stream().allMatch(w -> w.getValue().contains(str(l, w.getKey())))).map(this::equip));
             }
             case "v1/parkingLock/queryXtCode":
-                return s(find(list("devices"), "qrCode", p.get("qrCodeContent"), "1347", "无法识别的二维码"), "xtCode");
+                return str(find(list("devices"), "qrCode", p.get("qrCodeContent"), "1347", "无法识别的二维码"), "xtCode");
             case "v1/parkingLock/checkLock": {
                 me(token);
                 JsonObject dev = device(p.get("xtCode"));
                 park(p.get("parkCode"));
-                return obj("xtCode", s(dev, "xtCode"), "productName", s(dev, "productName"), "productCode", "", "alias", "", "address", "",
+                return obj("xtCode", str(dev, "xtCode"), "productName", str(dev, "productName"), "productCode", "", "alias", "", "address", "",
                         "isDisable", 0, "longitude", 0);
             }
             case "v1/parkingLock/saveLock": {
@@ -552,12 +552,12 @@ public class BackendStandIn implements HttpHandler {
                 device(p.get("xtCode"));
                 park(p.get("parkCode"));
                 JsonObject l = obj("xtCode", p.get("xtCode"), "alias", p.get("alias"), "productCode", p.getOrDefault("productCode", ""),
-                        "parkCode", p.get("parkCode"), "bId", n(a, "bId"), "lockStatus", "down", "battery", "充足", "isDisable", i(p.get("isDisable")),
+                        "parkCode", p.get("parkCode"), "bId", num(a, "bId"), "lockStatus", "down", "battery", "充足", "isDisable", toInt(p.get("isDisable")),
                         "businessStatus", 0, "orderCode", "", "address", p.get("addres"),
-                        "latitude", d(p.get("latitude")), "longitude", d(p.get("longitude")));
+                        "latitude", toDouble(p.get("latitude")), "longitude", toDouble(p.get("longitude")));
                 list("locks").add(l);
-                lockLog(l, 2, s(a, "name"), "", "添加车位锁");
-                return s(l, "xtCode");
+                lockLog(l, 2, str(a, "name"), "", "添加车位锁");
+                return str(l, "xtCode");
             }
             case "v1/parkingLock/setLock": {
                 JsonObject a = me(token);
@@ -567,17 +567,17 @@ public class BackendStandIn implements HttpHandler {
                     if (!p.getOrDefault(k, "").isEmpty()) l.addProperty(k, p.get(k));
                 }
                 if (!p.getOrDefault("addres", "").isEmpty()) l.addProperty("address", p.get("addres"));
-                if (Math.abs(d(p.get("latitude"))) <= 90 && Math.abs(d(p.get("longitude"))) <= 180) {
-                    l.addProperty("latitude", d(p.get("latitude")));
-                    l.addProperty("longitude", d(p.get("longitude")));
+                if (Math.abs(toDouble(p.get("latitude"))) <= 90 && Math.abs(toDouble(p.get("longitude"))) <= 180) {
+                    l.addProperty("latitude", toDouble(p.get("latitude")));
+                    l.addProperty("longitude", toDouble(p.get("longitude")));
                 }
-                lockLog(l, 2, s(a, "name"), "", "修改车位锁设置");
+                lockLog(l, 2, str(a, "name"), "", "修改车位锁设置");
                 return null;
             }
             case "v1/parkingLock/deleteLock": {
                 me(token);
                 JsonObject l = lock(p.get("xtCode"));
-                if (n(l, "businessStatus") != 0) throw new Refused("1345", "车位锁有进行中的订单，不能删除");
+                if (num(l, "businessStatus") != 0) throw new Refused("1345", "车位锁有进行中的订单，不能删除");
                 removeIf("locks", e -> e == l);
                 return null;
             }
@@ -585,19 +585,19 @@ public class BackendStandIn implements HttpHandler {
             case "v1/parkingLock/refresh": {
                 me(token);
                 JsonObject r = equip(lock(xt));
-                String st = s(r, "lockStatus");
+                String st = str(r, "lockStatus");
                 r.addProperty("status", "up".equals(st) ? "升起" : "down".equals(st) ? "降下" : "未知");
-                r.addProperty("batteryStatus", s(r, "battery"));
+                r.addProperty("batteryStatus", str(r, "battery"));
                 return r;
             }
             case "v1/parkingLock/untyingOrder": {
                 JsonObject a = me(token);
                 JsonObject l = lock(xt);
-                if (n(l, "businessStatus") == 0) throw new Refused("1345", "该车位锁没有绑定订单");
-                String bound = s(l, "orderCode");
+                if (num(l, "businessStatus") == 0) throw new Refused("1345", "该车位锁没有绑定订单");
+                String bound = str(l, "orderCode");
                 l.addProperty("businessStatus", 0);
                 l.addProperty("orderCode", "");
-                lockLog(l, i(p.get("operationType")), s(a, "name"), bound, "解绑订单");
+                lockLog(l, toInt(p.get("operationType")), str(a, "name"), bound, "解绑订单");
                 return null;
             }
             case "v1/parkingLock/operation": {
@@ -606,9 +606,9 @@ public class BackendStandIn implements HttpHandler {
                 String op = p.getOrDefault("op", "");
                 String word = "up".equals(op) ? "升起" : "降下";
                 if (!op.matches("up|down")) throw new Refused("1099", "参数错误：op");
-                if (op.equals(s(l, "lockStatus"))) throw new Refused("1344", "车位锁已" + word);
+                if (op.equals(str(l, "lockStatus"))) throw new Refused("1344", "车位锁已" + word);
                 l.addProperty("lockStatus", op);
-                lockLog(l, i(p.get("operationType")), s(a, "name"), p.getOrDefault("orderCode", ""), word);
+                lockLog(l, toInt(p.get("operationType")), str(a, "name"), p.getOrDefault("orderCode", ""), word);
                 return op;
             }
             case "v1/parkingLock/alarmonce":
@@ -616,28 +616,28 @@ public class BackendStandIn implements HttpHandler {
                 return null;
             case "v1/title/getLockLogList": {
                 String until = p.getOrDefault("dateTime", "").isEmpty() ? "9999" : day(p.get("dateTime"));
-                int op = i(p.get("operationType"));
-                Function<JsonObject, String> date = x -> time(Long.parseLong(s(x, "updateTime"))).substring(0, 10);
-                Stream<JsonObject> logs = all("lockLogs").filter(x -> s(x, "xtCode").equals(p.get("xtCode"))
-                        && (op == 0 || n(x, "operationType") == op) && date.apply(x).compareTo(until) <= 0)
-                        .sorted(Comparator.comparing((JsonObject x) -> Long.parseLong(s(x, "updateTime"))).reversed());
+                int op = toInt(p.get("operationType"));
+                Function<JsonObject, String> date = x -> time(Long.parseLong(str(x, "updateTime"))).substring(0, 10);
+                Stream<JsonObject> logs = all("lockLogs").filter(x -> str(x, "xtCode").equals(p.get("xtCode"))
+                        && (op == 0 || num(x, "operationType") == op) && date.apply(x).compareTo(until) <= 0)
+                        .sorted(Comparator.comparing((JsonObject x) -> Long.parseLong(str(x, "updateTime"))).reversed());
                 return page(stream(group(logs, date, "date", "lockMessageLogs")), p);
             }
             case "v1/parkingLock/queryLockProductList":
                 me(token);
-                return page(all("spaceGroups").filter(g -> s(g, "parkCode").equals(p.get("parkCode"))), p);
+                return page(all("spaceGroups").filter(g -> str(g, "parkCode").equals(p.get("parkCode"))), p);
 
             // Referrals
             case "v1/managerFx/logList": {
                 Map<String, String> paging = new HashMap<>();
                 paging.put("page", p.get("pageNum"));
                 paging.put("pageSize", p.get("pageSize"));
-                JsonArray records = page(all("referrals").filter(r -> s(r, "mId").equals(p.get("mId")))
+                JsonArray records = page(all("referrals").filter(r -> str(r, "mId").equals(p.get("mId")))
                         .sorted(Comparator.comparing((JsonObject r) -> r.get("createTime").getAsLong()).reversed()), paging);
                 return group(stream(records), r -> time(r.get("createTime").getAsLong()).substring(0, 10), "date", "data");
             }
             case "v1/managerFx/share":
-                return baseUrl() + "invite?mId=" + s(find(list("accounts"), "id", p.get("mId"), "1001", "账号不存在"), "id");
+                return baseUrl() + "invite?mId=" + str(find(list("accounts"), "id", p.get("mId"), "1001", "账号不存在"), "id");
             default:
                 throw new Refused("0404", "接口不存在：" + path);
         }
@@ -658,7 +658,7 @@ public class BackendStandIn implements HttpHandler {
     }
 
     private static JsonObject opt(JsonArray a, String key, String value) {
-        return stream(a).filter(o -> value != null && value.equals(s(o, key))).findFirst().orElse(null);
+        return stream(a).filter(o -> value != null && value.equals(str(o, key))).findFirst().orElse(null);
     }
 
     private static JsonObject find(JsonArray a, String key, String value, String code, String message) {
@@ -688,7 +688,7 @@ public class BackendStandIn implements HttpHandler {
     private JsonObject staff(String accesstoken) {
         String[] parts = String.valueOf(accesstoken).split("_", 2);
         JsonObject a = me(parts.length == 2 ? parts[1] : "");
-        if (!parts[0].equals(s(a, "id"))) throw new Refused("1900", "登录信息已过期，请重新登录");
+        if (!parts[0].equals(str(a, "id"))) throw new Refused("1900", "登录信息已过期，请重新登录");
         return a;
     }
 
@@ -698,19 +698,19 @@ public class BackendStandIn implements HttpHandler {
 
     private JsonObject order(String orderCode, String parkCode) {
         JsonObject o = find(list("orders"), "orderCode", orderCode, "1030", "订单不存在");
-        if (parkCode != null && !parkCode.isEmpty() && !parkCode.equals(s(o, "parkCode"))) throw new Refused("1030", "订单不存在");
+        if (parkCode != null && !parkCode.isEmpty() && !parkCode.equals(str(o, "parkCode"))) throw new Refused("1030", "订单不存在");
         return o;
     }
 
     private JsonObject product(JsonObject me, String productCode) {
         JsonObject x = find(list("products"), "productCode", productCode, "1060", "车位不存在");
-        if (!s(x, "manageId").equals(s(me, "id"))) throw new Refused("1060", "车位不存在");
+        if (!str(x, "manageId").equals(str(me, "id"))) throw new Refused("1060", "车位不存在");
         return x;
     }
 
     private JsonObject application(JsonObject me, String id) {
         JsonObject x = find(list("applications"), "id", id, "1050", "停车点不存在");
-        if (!s(x, "manageId").equals(s(me, "id"))) throw new Refused("1050", "停车点不存在");
+        if (!str(x, "manageId").equals(str(me, "id"))) throw new Refused("1050", "停车点不存在");
         return x;
     }
 
@@ -728,8 +728,8 @@ public class BackendStandIn implements HttpHandler {
     /** A lock as the lists show it: with the name of its space group. */
     private JsonObject equip(JsonObject lock) {
         JsonObject r = lock.deepCopy();
-        JsonObject g = opt(list("spaceGroups"), "productCode", s(lock, "productCode"));
-        r.addProperty("productName", g == null ? "" : s(g, "title"));
+        JsonObject g = opt(list("spaceGroups"), "productCode", str(lock, "productCode"));
+        r.addProperty("productName", g == null ? "" : str(g, "title"));
         return r;
     }
 
@@ -737,8 +737,8 @@ public class BackendStandIn implements HttpHandler {
     private JsonObject move(String token, String orderCode, String from, int to, String log) {
         JsonObject a = me(token);
         JsonObject o = find(list("grabOrders"), "orderCode", orderCode, "1030", "订单不存在");
-        if (!s(o, "manageId").equals(s(a, "id"))) throw new Refused("1030", "订单不存在");
-        if (!from.contains(s(o, "orderStatus"))) throw new Refused("1031", "订单当前状态不能进行该操作");
+        if (!str(o, "manageId").equals(str(a, "id"))) throw new Refused("1030", "订单不存在");
+        if (!from.contains(str(o, "orderStatus"))) throw new Refused("1031", "订单当前状态不能进行该操作");
         o.addProperty("orderStatus", to);
         orderLog(orderCode, log);
         return o;
@@ -747,24 +747,24 @@ public class BackendStandIn implements HttpHandler {
     /** Cancels the grab orders left unpaid 15 minutes after their creation. */
     private void expireUnpaid() {
         String due = time(System.currentTimeMillis() - 15 * 60 * 1000);
-        all("grabOrders").filter(o -> n(o, "orderStatus") == 1 && s(o, "createTime").compareTo(due) < 0).forEach(o -> {
+        all("grabOrders").filter(o -> num(o, "orderStatus") == 1 && str(o, "createTime").compareTo(due) < 0).forEach(o -> {
             o.addProperty("orderStatus", 5);
             o.addProperty("refusal", "超时未支付");
-            orderLog(s(o, "orderCode"), "超时未支付，订单已取消");
+            orderLog(str(o, "orderCode"), "超时未支付，订单已取消");
         });
     }
 
     /** An intent as the hall shows it against a space: price, distance and whether it may be grabbed. */
     private static JsonObject fit(JsonObject intent, JsonObject space) {
         JsonObject r = intent.deepCopy();
-        double total = d(s(intent, "serviceAmount")) + d(s(intent, "priceMarkup"));
+        double total = toDouble(str(intent, "serviceAmount")) + toDouble(str(intent, "priceMarkup"));
         r.addProperty("price", total % 1 == 0 ? String.valueOf((long) total) : String.valueOf(total));
-        double price = space == null ? -1 : d(s(space, "price").replaceAll("[^0-9.].*$", ""));
-        double end = d(s(intent, "endCostScope"));
-        boolean cost = price >= d(s(intent, "startCostScope")) && (end >= 1000 || price <= end);
-        long distance = space == null ? 0 : meters(d(s(space, "latitude")), d(s(space, "longitude")),
-                d(s(intent, "latitude")), d(s(intent, "longitude")));
-        boolean near = space != null && distance <= d(s(intent, "walkDistance"));
+        double price = space == null ? -1 : toDouble(str(space, "price").replaceAll("[^0-9.].*$", ""));
+        double end = toDouble(str(intent, "endCostScope"));
+        boolean cost = price >= toDouble(str(intent, "startCostScope")) && (end >= 1000 || price <= end);
+        long distance = space == null ? 0 : meters(toDouble(str(space, "latitude")), toDouble(str(space, "longitude")),
+                toDouble(str(intent, "latitude")), toDouble(str(intent, "longitude")));
+        boolean near = space != null && distance <= toDouble(str(intent, "walkDistance"));
         r.addProperty("distance", String.valueOf(distance));
         r.addProperty("costState", cost);
         r.addProperty("distanceState", near);
@@ -777,7 +777,7 @@ public class BackendStandIn implements HttpHandler {
     }
 
     private void lockLog(JsonObject lock, int type, String user, String orderCode, String text) {
-        list("lockLogs").add(obj("xtCode", s(lock, "xtCode"), "updateTime", String.valueOf(System.currentTimeMillis()),
+        list("lockLogs").add(obj("xtCode", str(lock, "xtCode"), "updateTime", String.valueOf(System.currentTimeMillis()),
                 "operationType", type, "updateUser", user, "orderCode", orderCode, "context", text));
     }
 
@@ -822,7 +822,7 @@ public class BackendStandIn implements HttpHandler {
 
     /** The page "page" (from 1) of "pageSize" items; everything when either is missing. */
     static JsonArray page(Stream<JsonObject> s, Map<String, String> p) {
-        int page = i(p.get("page")), size = i(p.get("pageSize"));
+        int page = toInt(p.get("page")), size = toInt(p.get("pageSize"));
         return arr(page < 1 || size < 1 ? s : s.skip((long) (page - 1) * size).limit(size));
     }
 
@@ -834,29 +834,29 @@ public class BackendStandIn implements HttpHandler {
         return r;
     }
 
-    static String s(JsonObject o, String key) {
+    static String str(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
-    static int n(JsonObject o, String key) {
-        return i(s(o, key));
+    static int num(JsonObject o, String key) {
+        return toInt(str(o, key));
     }
 
-    static int i(String v) {
-        return (int) d(v);
+    static int toInt(String v) {
+        return (int) toDouble(v);
     }
 
-    static double d(String v) {
+    static double toDouble(String v) {
         return v == null || v.trim().isEmpty() ? 0 : Double.parseDouble(v.trim());
     }
 
     static boolean like(JsonObject o, String key, String v) {
-        return v == null || v.isEmpty() || s(o, key).contains(v);
+        return v == null || v.isEmpty() || str(o, key).contains(v);
     }
 
     static boolean same(JsonObject o, String key, String v) {
-        return v == null || v.isEmpty() || s(o, key).equals(v);
+        return v == null || v.isEmpty() || str(o, key).equals(v);
     }
 
     static String time(long millis) {
