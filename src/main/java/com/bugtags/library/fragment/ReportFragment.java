@@ -136,19 +136,16 @@ public class ReportFragment extends ProgressDialogFragment implements Job.OnFini
     }
 
     private void hideSystemUi() {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             /* hide the navigation bar and status bar */
             View decorView = getHostActivity().getWindow().getDecorView();
-            // Same value as View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY, added in API 19, which is why
-            // the block is gated on SDK 19 and up.
-            int SYSTEM_UI_FLAG_IMMERSIVE_STICKY = 0x00001000;
             int uiOptions = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                     | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                     | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                     | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                     | View.SYSTEM_UI_FLAG_FULLSCREEN
                     | View.SYSTEM_UI_FLAG_LOW_PROFILE
-                    | SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
+                    | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
             decorView.setSystemUiVisibility(uiOptions);
         }
     }

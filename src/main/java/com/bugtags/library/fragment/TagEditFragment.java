@@ -1,6 +1,7 @@
 package com.bugtags.library.fragment;
 
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,7 +35,7 @@ public class TagEditFragment extends BaseFragment {
         Bundle in = args != null ? args : new Bundle();
         LinearLayout box = new LinearLayout(getActivity());
         box.setOrientation(LinearLayout.VERTICAL);
-        box.setBackgroundColor(0xFFFFFFFF);
+        box.setBackgroundColor(Color.WHITE);
         box.setClickable(true);
         description = new EditText(getActivity());
         description.setHint(R.string.btg_tag_menu_info);
