@@ -106,7 +106,7 @@ public class ReportFragment extends ProgressDialogFragment implements Job.OnFini
         for (TagView tagView : tagViews) {
             Point point = tagView.getAnchorPos();
             IssueTag it = tagView.getData();
-            it.setX((long) point.x).setY((long) point.y);
+            it.setX(point.x).setY(point.y);
             Logger2.debug(this, " tag: " + it);
             tags.add(it);
         }
