@@ -55,10 +55,10 @@ public class LoginFragment extends ProgressDialogFragment {
 		// The avatar is fetched through the service (start_type 100) only when the user object has
 		// a non-empty "avatar" URL. A null user skips it.
 		if (user != null && user.getString("avatar").length() > 0) {
-			Intent dbServiceStart = new Intent(getHostActivity(), BugtagsService.class);
-			dbServiceStart.putExtra("start_type", 100);
-			dbServiceStart.putExtra("url",user.getString("avatar"));
-			getHostActivity().startService(dbServiceStart);
+			Intent intent = new Intent(getHostActivity(), BugtagsService.class);
+			intent.putExtra("start_type", 100);
+			intent.putExtra("url",user.getString("avatar"));
+			getHostActivity().startService(intent);
 		}
 		getHostActivity().finish();
 	}

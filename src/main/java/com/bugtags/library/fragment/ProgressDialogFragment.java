@@ -43,16 +43,16 @@ public abstract class ProgressDialogFragment extends BaseFragment {
 	 * start_type 4, the same value ReportFlowController sends after showing its dialogs.
 	 */
 	public void startPollService() {
-		Intent dbServiceStart = new Intent(getHostActivity(), BugtagsService.class);
-		dbServiceStart.putExtra("start_type", 4);
-		getHostActivity().startService(dbServiceStart);
+		Intent intent = new Intent(getHostActivity(), BugtagsService.class);
+		intent.putExtra("start_type", 4);
+		getHostActivity().startService(intent);
 	}
 	/**
 	 * start_type 5. LoginFragment sends this on pause and 4 on resume.
 	 */
 	public void startSyncService() {
-		Intent dbServiceStart = new Intent(getHostActivity(), BugtagsService.class);
-		dbServiceStart.putExtra("start_type", 5);
-		getHostActivity().startService(dbServiceStart);
+		Intent intent = new Intent(getHostActivity(), BugtagsService.class);
+		intent.putExtra("start_type", 5);
+		getHostActivity().startService(intent);
 	}
 }

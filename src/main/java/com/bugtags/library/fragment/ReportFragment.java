@@ -128,9 +128,9 @@ public class ReportFragment extends ProgressDialogFragment implements Job.OnFini
      * Sends start_type 3, passes the Issue to IssueRelay, and then closes the host activity.
      */
     private void finishReport() {
-        Intent dbServiceStart = new Intent(getHostActivity(), BugtagsService.class);
-        dbServiceStart.putExtra("start_type", 3);
-        getHostActivity().startService(dbServiceStart);
+        Intent intent = new Intent(getHostActivity(), BugtagsService.class);
+        intent.putExtra("start_type", 3);
+        getHostActivity().startService(intent);
         IssueRelay.getInstance().submit(currentIssue);
         getHostActivity().finish();
     }
