@@ -106,7 +106,7 @@ public class ReportFragment extends ProgressDialogFragment implements Job.OnFini
         for (TagView tagView : tagViews) {
             Point point = tagView.getAnchorPos();
             IssueTag it = tagView.getData();
-            it.setX((long) point.x).setY((long) point.y);
+            it.setX(point.x).setY(point.y);
             Logger2.debug(this, " tag: " + it);
             tags.add(it);
         }
@@ -128,27 +128,24 @@ public class ReportFragment extends ProgressDialogFragment implements Job.OnFini
      * Sends start_type 3, passes the Issue to IssueRelay, and then closes the host activity.
      */
     private void finishReport() {
-        Intent dbServiceStart = new Intent(getHostActivity(), BugtagsService.class);
-        dbServiceStart.putExtra("start_type", 3);
-        getHostActivity().startService(dbServiceStart);
+        Intent intent = new Intent(getHostActivity(), BugtagsService.class);
+        intent.putExtra("start_type", 3);
+        getHostActivity().startService(intent);
         IssueRelay.getInstance().submit(currentIssue);
         getHostActivity().finish();
     }
 
     private void hideSystemUi() {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             /* hide the navigation bar and status bar */
             View decorView = getHostActivity().getWindow().getDecorView();
-            // Same value as View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY, added in API 19, which is why
-            // the block is gated on SDK 19 and up.
-            int SYSTEM_UI_FLAG_IMMERSIVE_STICKY = 0x00001000;
             int uiOptions = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                     | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                     | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                     | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                     | View.SYSTEM_UI_FLAG_FULLSCREEN
                     | View.SYSTEM_UI_FLAG_LOW_PROFILE
-                    | SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
+                    | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
             decorView.setSystemUiVisibility(uiOptions);
         }
     }
