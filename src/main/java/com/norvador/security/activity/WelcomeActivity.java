@@ -116,17 +116,17 @@ public class WelcomeActivity extends BaseActivity implements ViewPager.OnPageCha
 
 
     @Override
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageSelected(int arg0) {
+    public void onPageSelected(int position) {
         //设置底部小点选中状态
-        setCurDot(arg0);
+        setCurDot(position);
     }
 
     @Override
