@@ -368,8 +368,8 @@ public class YaoQingActivity extends BaseActivity implements View.OnClickListene
             Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
             return bitmap;
-        } catch (WriterException e2) {
-            e2.printStackTrace();
+        } catch (WriterException e) {
+            e.printStackTrace();
         }
         return null;
     }
