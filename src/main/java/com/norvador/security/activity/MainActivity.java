@@ -437,9 +437,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
                 String code = "";
                 if (object != null) {
-                    ArrayList<String> parkCodeList = (ArrayList<String>) object;
-                    if (parkCodeList != null && parkCodeList.size() > 0) {
-                        code = parkCodeList.get(0);
+                    ArrayList<String> savedParkCodeList = (ArrayList<String>) object;
+                    if (savedParkCodeList != null && savedParkCodeList.size() > 0) {
+                        code = savedParkCodeList.get(0);
                     }
                 }
                 if (scanResult.getContents() == null || "".equals(scanResult.getContents())) {
