@@ -424,7 +424,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // finish() does not return from this method, so the scan parsing below still runs for this
         // request code.
-        if (requestCode == 0x99) {
+        if (requestCode == 153) {
             finish();
         }
         // parseActivityResult returns null for request codes that did not come from
