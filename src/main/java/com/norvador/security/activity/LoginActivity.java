@@ -234,7 +234,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 LoginResponse loginResult = baseMode.getResponsebody();
                 MobclickAgent.onProfileSignIn(loginResult.getContactNumber());
 
-                SharePreferenceUtil.write(mContext, "BUSSINESS_ID", loginResult.getbId().intValue());
+                SharePreferenceUtil.write(mContext, "BUSSINESS_ID", loginResult.getbId());
                 SharePreferenceUtil.write(mContext, "PHONE", loginResult.getContactNumber());
                 SharePreferenceUtil.write(mContext, "HEAD_PORTRAIT", loginResult.getHeadPortrait());
                 SharePreferenceUtil.write(mContext, "NAME", loginResult.getName());
@@ -243,7 +243,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 SharePreferenceUtil.write(mContext, "TITLE", loginResult.getTitle());
                 SharePreferenceUtil.write(mContext, "USER_PHONE", loginName);
                 SharePreferenceUtil.write(mContext, "USER_PASSWORD", password);
-                SharePreferenceUtil.write(mContext, "MANAGER_ID", loginResult.getId().intValue());
+                SharePreferenceUtil.write(mContext, "MANAGER_ID", loginResult.getId());
 
                 //设置JPush的推送别名为管理员ID
                 JPushInterface.setAlias(mContext, 0, loginResult.getId() + "");
