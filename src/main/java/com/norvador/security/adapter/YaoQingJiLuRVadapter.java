@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.norvador.security.R;
-import com.norvador.security.databean.YaoQingLLbean;
 import com.norvador.security.databean.YaoQingRVbean;
 
 import java.text.SimpleDateFormat;
@@ -49,13 +48,11 @@ public class YaoQingJiLuRVadapter extends RecyclerView.Adapter<YaoQingJiLuRVadap
             TextView tvDianhua = (TextView) view.findViewById(R.id.tv_dianhua);
             TextView tvMingzi = (TextView) view.findViewById(R.id.tv_mingzi);
             TextView tvRiqi = (TextView) view.findViewById(R.id.tv_riqi);
-            // Every element of getData() must be a YaoQingLLbean, or the cast throws
-            // ClassCastException.
-            tvDianhua.setText(((YaoQingLLbean) list.get(position).getData().get(i)).getmPhone());
-            tvMingzi.setText(((YaoQingLLbean) list.get(position).getData().get(i)).getNickname());
+            tvDianhua.setText(list.get(position).getData().get(i).getmPhone());
+            tvMingzi.setText(list.get(position).getData().get(i).getNickname());
             // createTime is taken as epoch milliseconds and formatted in the device's default time
             // zone. For example, 0 shows as 1970-01-01 00:00 in UTC.
-            tvRiqi.setText(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(new Long(((YaoQingLLbean) list.get(position).getData().get(i)).getCreateTime()))));
+            tvRiqi.setText(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(list.get(position).getData().get(i).getCreateTime())));
             holder.ll_jilu.addView(view);
         }
     }
