@@ -93,7 +93,7 @@ public class ApplyParkListAdapter extends BaseAdapter {
         ImageView img_chewei = view.findViewById(R.id.img_chewei);
         // Only the first apply image is shown. The bean must carry at least one image, each a Map
         // with an imageUrl key.
-        Map mapImg = (Map)bean.getApplyImages().get(0);
+        Map mapImg = bean.getApplyImages().get(0);
         Glide.with(mContext).load(mapImg.get("imageUrl")).error(R.drawable.icon_touxiang).into(img_chewei);
         TextView title = view.findViewById(R.id.tv_title);
         title.setText(bean.getProductName());

@@ -93,8 +93,7 @@ public class CarParkGroupAdapter extends BaseExpandableListAdapter {
        if(view==null){
            view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_car_park_children_list,null);
        }
-        // Children are stored untyped and cast here, so every entry must be a CarParkChildItem.
-        CarParkChildItem item =(CarParkChildItem) items.get(i).getManageProductLists().get(i1);
+        CarParkChildItem item = items.get(i).getManageProductLists().get(i1);
        ImageView imageView = view.findViewById(R.id.img_header);
 
         TextView title =  view.findViewById(R.id.title);
