@@ -378,7 +378,7 @@ public class DituChoseActivity extends BaseActivity implements View.OnClickListe
     private void showLocationMark() {
         myLocationStyle = new MyLocationStyle();
         myLocationStyle.interval(2000); //设置连续定位模式下的定位间隔，只在连续定位模式下生效，单次定位模式下不会生效。单位为毫秒。
-        myLocationStyle.myLocationType(1); //只定位一次，且将视角移动到地图中心点。
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE); //只定位一次，且将视角移动到地图中心点。
         myLocationStyle.radiusFillColor(Color.parseColor("#332bb784"));//设置圆形的填充颜色
         myLocationStyle.strokeColor(Color.parseColor("#00FFFFFF"));
         aMap.setMyLocationStyle(myLocationStyle);

@@ -142,8 +142,7 @@ public class RuZhuDetailActivity extends BaseActivity implements View.OnClickLis
             rl.setLayoutParams(ll);
             rl.setBackgroundResource(R.drawable.bg_idcard_bg);
             ImageView imageView = new ImageView(mContext);
-            // -1 is MATCH_PARENT, so the image fills its tile.
-            imageView.setLayoutParams(new LinearLayout.LayoutParams(-1,-1));
+            imageView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.MATCH_PARENT));
             rl.addView(imageView);
             linearLayout.addView(rl);
             Glide.with( mContext ).load(s).asBitmap().into(imageView);

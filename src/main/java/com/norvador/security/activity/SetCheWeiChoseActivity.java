@@ -32,6 +32,7 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.geocoder.GeocodeResult;
@@ -206,7 +207,7 @@ public class SetCheWeiChoseActivity extends BaseActivity implements View.OnClick
                     @Override
                     public void onPoiSearched(PoiResult poiResult, int i) {// 解析result获取POI信息
                         // A failed search (no result) keeps the list as it was.
-                        if (i != 1000 || poiResult == null) {
+                        if (i != AMapException.CODE_AMAP_SUCCESS || poiResult == null) {
                             return;
                         }
                         // 此处执行UI操作
@@ -326,7 +327,7 @@ public class SetCheWeiChoseActivity extends BaseActivity implements View.OnClick
                 @Override
                 public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
                     // 逆地理编码查询结果回调
-                    if (i == 1000 && regeocodeResult != null) {
+                    if (i == AMapException.CODE_AMAP_SUCCESS && regeocodeResult != null) {
                         Logger.show("ugc", "onRegeocodeSearched geocodeResult=" + regeocodeResult.getRegeocodeAddress().getFormatAddress());
                         currentProvince = regeocodeResult.getRegeocodeAddress().getProvince();
                         currentCityCode = regeocodeResult.getRegeocodeAddress().getCityCode();
