@@ -141,8 +141,8 @@ public class CarParkGroupAdapter extends BaseExpandableListAdapter {
                 if(item.getRobStatus()==0){
                     dialog = new QiangCarParkDialog(mContext, item.getDesc(), item.getLatitude(), item.getLongitude(), new QiangCarParkDialogCallback() {
                         @Override
-                        public void enable(String livePhoto,String ridePhoto,String remark) {
-                            callback.enable(item,livePhoto,ridePhoto,remark);
+                        public void enable(String address,String fromDay,String endDay) {
+                            callback.enable(item,address,fromDay,endDay);
                         }
 
                         @Override
