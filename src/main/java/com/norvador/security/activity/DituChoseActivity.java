@@ -87,11 +87,11 @@ public class DituChoseActivity extends BaseActivity implements View.OnClickListe
         activity.startActivityForResult(new Intent(activity, DituChoseActivity.class), 0);
     }
 
-    public static void actionStartForResult(Activity activity,double lat,double lon,boolean e){
+    public static void actionStartForResult(Activity activity,double lat,double lon,boolean edit){
         Intent intent = new Intent(activity, DituChoseActivity.class);
         intent.putExtra("currentLatitude",lat);
         intent.putExtra("currentLongitude",lon);
-        intent.putExtra("edit",e);
+        intent.putExtra("edit",edit);
         activity.startActivityForResult(intent,0);
     }
     @Override

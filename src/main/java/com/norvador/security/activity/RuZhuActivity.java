@@ -204,8 +204,8 @@ public class RuZhuActivity extends BaseActivity implements View.OnClickListener{
     }
 
     public void initSelectPicture() {
-        View view2=getLayoutInflater().inflate(R.layout.item_camera_pp,null);
-        ll_popup = (LinearLayout)view2.findViewById(R.id.ll_popup);
+        View view=getLayoutInflater().inflate(R.layout.item_camera_pp,null);
+        ll_popup = (LinearLayout)view.findViewById(R.id.ll_popup);
         parentView = getLayoutInflater().inflate(R.layout.activity_ru_zhu, null);
         pop = new PopupWindow(mContext);
         pop.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
@@ -215,12 +215,12 @@ public class RuZhuActivity extends BaseActivity implements View.OnClickListener{
         pop.setBackgroundDrawable(new BitmapDrawable());
         pop.setFocusable(true);
         pop.setOutsideTouchable(true);
-        pop.setContentView(view2);
+        pop.setContentView(view);
 
-        RelativeLayout parent = (RelativeLayout) view2.findViewById(R.id.parent);
-        Button bt1 = (Button) view2.findViewById(R.id.item_popupwindows_camera);
-        Button bt2 = (Button) view2.findViewById(R.id.item_popupwindows_Photo);
-        Button bt3 = (Button) view2.findViewById(R.id.item_popupwindows_cancel);
+        RelativeLayout parent = (RelativeLayout) view.findViewById(R.id.parent);
+        Button camera = (Button) view.findViewById(R.id.item_popupwindows_camera);
+        Button photo = (Button) view.findViewById(R.id.item_popupwindows_Photo);
+        Button cancel = (Button) view.findViewById(R.id.item_popupwindows_cancel);
         parent.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 pop.dismiss();
@@ -228,7 +228,7 @@ public class RuZhuActivity extends BaseActivity implements View.OnClickListener{
             }
         });
         //拍照
-        bt1.setOnClickListener(new View.OnClickListener() {
+        camera.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // If either permission is missing, both are requested and the camera is not
                 // opened. The popup closes, so after granting, the user has to tap the camera
@@ -287,7 +287,7 @@ public class RuZhuActivity extends BaseActivity implements View.OnClickListener{
             }
         });
         //相册
-        bt2.setOnClickListener(new View.OnClickListener() {
+        photo.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 RxGalleryFinalApi.getInstance(RuZhuActivity.this);
                 RxGalleryFinalApi.onCrop(false).openGalleryRadioImgDefault(new RxBusResultDisposable<ImageRadioResultEvent>() {
@@ -315,7 +315,7 @@ public class RuZhuActivity extends BaseActivity implements View.OnClickListener{
                 ll_popup.clearAnimation();
             }
         });
-        bt3.setOnClickListener(new View.OnClickListener() {
+        cancel.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 pop.dismiss();
                 ll_popup.clearAnimation();

@@ -92,21 +92,21 @@ public class RuZhuResultActivity extends BaseActivity implements View.OnClickLis
                 // reason, and 4 shows page 3. Any other status leaves the current panels
                 // untouched. This handler does not check the return code.
                 if(bean != null && bean.getResponsebody() != null){
-                    int intValue = bean.getResponsebody().getStatus();
-                    if(intValue == 1){
+                    int status = bean.getResponsebody().getStatus();
+                    if(status == 1){
                         updateStatusPage(1);
-                    }else if(intValue == 2){
+                    }else if(status == 2){
                         //申请通过
                         Intent intent = new Intent(mContext,
                                 NewMainActivity.class);
                         // Uses request code 153. Any result for that code closes this screen, so
                         // leaving the main screen does not fall back here.
                         startActivityForResult(intent,153);
-                    }else if(intValue == 3){
+                    }else if(status == 3){
                         //审批不通过
                         updateStatusPage(0);
                         binding.txt2.setText((bean.getResponsebody().getRefuseReason()));
-                    }else if(intValue == 4){
+                    }else if(status == 4){
                         updateStatusPage(3);
                     }
                 }else {
