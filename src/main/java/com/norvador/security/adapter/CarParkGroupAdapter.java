@@ -45,31 +45,31 @@ public class CarParkGroupAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public int getChildrenCount(int i) {
+    public int getChildrenCount(int groupPosition) {
         // Every group must carry a non-null product list.
-        return items.get(i).getManageProductLists().size();
+        return items.get(groupPosition).getManageProductLists().size();
     }
 
     @Override
-    public Object getGroup(int i) {
-        return items.get(i);
+    public Object getGroup(int groupPosition) {
+        return items.get(groupPosition);
     }
 
     @Override
-    public Object getChild(int i, int i1) {
-        return items.get(i).getManageProductLists().get(i1);
+    public Object getChild(int groupPosition, int childPosition) {
+        return items.get(groupPosition).getManageProductLists().get(childPosition);
     }
 
     @Override
-    public long getGroupId(int i) {
-        return i;
+    public long getGroupId(int groupPosition) {
+        return groupPosition;
     }
 
     @Override
-    public long getChildId(int i, int i1) {
+    public long getChildId(int groupPosition, int childPosition) {
         // Child ids are positions within their group, and hasStableIds is false, so they identify
         // nothing across refreshes.
-        return i1;
+        return childPosition;
     }
 
     @Override
@@ -78,22 +78,22 @@ public class CarParkGroupAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public View getGroupView(int i, boolean b, View view, ViewGroup viewGroup) {
+    public View getGroupView(int groupPosition, boolean isExpanded, View view, ViewGroup viewGroup) {
         if (view == null) {
             view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_car_park_list, null);
         }
-        CarParkListItem item = items.get(i);
+        CarParkListItem item = items.get(groupPosition);
         TextView title = (TextView) view.findViewById(R.id.tv_title);
         title.setText(item.getTitle());
         return view;
     }
 
     @Override
-    public View getChildView(int i, int i1,  boolean b, View view, ViewGroup viewGroup) {
+    public View getChildView(int groupPosition, int childPosition,  boolean isLastChild, View view, ViewGroup viewGroup) {
        if(view==null){
            view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_car_park_children_list,null);
        }
-        CarParkChildItem item = items.get(i).getManageProductLists().get(i1);
+        CarParkChildItem item = items.get(groupPosition).getManageProductLists().get(childPosition);
        ImageView imageView = view.findViewById(R.id.img_header);
 
         TextView title =  view.findViewById(R.id.title);
@@ -168,7 +168,7 @@ public class CarParkGroupAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public boolean isChildSelectable(int i, int i1) {
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
         return true;
     }
 }
