@@ -34,13 +34,13 @@ import rx.schedulers.Schedulers;
 
 /**
  * Detail screen for one parking spot, opened either by apply-record id or by product code. The
- * test id != 0 picks the mode everywhere: apply mode fills data, product mode fills data2, and a
+ * test id != 0 picks the mode everywhere: apply mode fills data, product mode fills productDetail, and a
  * screen only ever fills one of them.
  */
 public class ApplyParkDetailActivity extends BaseActivity implements View.OnClickListener {
 
     private ApplyParkListBean data;
-    private GetProductDetailResponse data2;
+    private GetProductDetailResponse productDetail;
     private Context mContext;
     private ActivityApplyParkDetailBinding binding;
     /**
@@ -172,7 +172,7 @@ public class ApplyParkDetailActivity extends BaseActivity implements View.OnClic
                                 new AlertNorvaDorDialog(mContext, retrofitBaseBean.getReturnmsg()).show();
                                 return;
                             }
-                            data2 = retrofitBaseBean.getResponsebody();
+                            productDetail = retrofitBaseBean.getResponsebody();
                             updateView();
                         }
                     });
@@ -181,7 +181,7 @@ public class ApplyParkDetailActivity extends BaseActivity implements View.OnClic
     }
 
     /**
-     * Reads data or data2 with the same id test as initData, so it may only run after that
+     * Reads data or productDetail with the same id test as initData, so it may only run after that
      * request's onNext has set the field.
      */
     private void updateView() {
@@ -212,30 +212,30 @@ public class ApplyParkDetailActivity extends BaseActivity implements View.OnClic
                 binding.txtDel.setVisibility(View.VISIBLE);
             }
         } else {
-            binding.tvParkName.setText(data2.getParkName());
-            binding.tvProductName.setText(data2.getTitle());
-            binding.tvDiliAddress.setText(data2.getAddress());
-            binding.tvCheweiMiaoshu.setText(data2.getDescription());
-            binding.tvRukouAddress.setText(data2.getDesc());
-            List<String> images = data2.getImageList();
+            binding.tvParkName.setText(productDetail.getParkName());
+            binding.tvProductName.setText(productDetail.getTitle());
+            binding.tvDiliAddress.setText(productDetail.getAddress());
+            binding.tvCheweiMiaoshu.setText(productDetail.getDescription());
+            binding.tvRukouAddress.setText(productDetail.getDesc());
+            List<String> images = productDetail.getImageList();
             for (String image : images) {
                 insertImageToList(binding.llCk, image);
             }
-            binding.tvYinyeTime.setText(data2.getParkTime());
-            binding.tvJifeiDesc.setText(data2.getInfo());
+            binding.tvYinyeTime.setText(productDetail.getParkTime());
+            binding.tvJifeiDesc.setText(productDetail.getInfo());
 
             // These getters return boxed values that may be null. The entrance coordinates then
             // stay 0, and the entrance click does nothing.
-            if (data2.getPlatitude() != null){
-                currentLatitude = data2.getPlatitude();
+            if (productDetail.getPlatitude() != null){
+                currentLatitude = productDetail.getPlatitude();
             }
-            if (data2.getPlongitude() != null){
-                currentLongitude = data2.getPlongitude();
+            if (productDetail.getPlongitude() != null){
+                currentLongitude = productDetail.getPlongitude();
             }
-            cw_currentLatitude = data2.getLatitude();
-            cw_currentLongitude = data2.getLongitude();
+            cw_currentLatitude = productDetail.getLatitude();
+            cw_currentLongitude = productDetail.getLongitude();
 
-            if (data2.getStatus() == 3){
+            if (productDetail.getStatus() == 3){
                 binding.txtDel.setVisibility(View.VISIBLE);
             }
         }
@@ -282,12 +282,12 @@ public class ApplyParkDetailActivity extends BaseActivity implements View.OnClic
                 if (id != 0){
                     CarRukouActivity.actionStart(mContext,data.getGatwayDesc(),currentLatitude,currentLongitude,false);
                 } else{
-                    CarRukouActivity.actionStart(mContext,data2.getDesc(),currentLatitude,currentLongitude,false);
+                    CarRukouActivity.actionStart(mContext,productDetail.getDesc(),currentLatitude,currentLongitude,false);
                 }
                 break;
             }
             case R.id.txt_del: {
-                // Apply mode deletes by data.getId() and product mode by data2.getProductCode().
+                // Apply mode deletes by data.getId() and product mode by productDetail.getProductCode().
                 // The screen closes only on return code "0000". Any other code shows returnmsg in
                 // an alert and keeps the screen open.
                 if (id != 0){
@@ -327,7 +327,7 @@ public class ApplyParkDetailActivity extends BaseActivity implements View.OnClic
                         @Override
                         public void onClick(View v) {
                             String token = SharePreferenceUtil.readString(mContext, "TOKEN");
-                            RetrofitClient.getInstance().mBaseApiService.delProduct(data2.getProductCode(), token)
+                            RetrofitClient.getInstance().mBaseApiService.delProduct(productDetail.getProductCode(), token)
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<RetrofitBaseBean<Object>>() {
                                 @Override
