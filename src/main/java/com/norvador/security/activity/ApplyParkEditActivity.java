@@ -488,14 +488,14 @@ public class ApplyParkEditActivity extends BaseActivity implements View.OnClickL
         // New tiles are appended after the existing children of the container holding rlCkImg,
         // which is the same container submitData walks.
         final LinearLayout llCkImg = (LinearLayout) binding.rlCkImg.getParent();
-        final RelativeLayout view1 = new RelativeLayout(mContext);
+        final RelativeLayout itemLayout = new RelativeLayout(mContext);
         LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(DensityUtils.dp2px(mContext, 105), DensityUtils.dp2px(mContext, 86));
         params1.setMargins(0, DensityUtils.dp2px(mContext, 7), DensityUtils.dp2px(mContext, 7), DensityUtils.dp2px(mContext, 7));
-        view1.setLayoutParams(params1);
-        view1.setBackgroundResource(R.drawable.bg_idcard_bg);
+        itemLayout.setLayoutParams(params1);
+        itemLayout.setBackgroundResource(R.drawable.bg_idcard_bg);
         final ImageView img = new ImageView(mContext);
         img.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        view1.addView(img);
+        itemLayout.addView(img);
         ImageView delete = new ImageView(mContext);
         RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         params2.setMargins(0, DensityUtils.dp2px(mContext, 2), DensityUtils.dp2px(mContext, 2), 0);
@@ -507,16 +507,16 @@ public class ApplyParkEditActivity extends BaseActivity implements View.OnClickL
             public void onClick(View v) {
                 // The tile is only hidden, not removed, so submitData must keep skipping GONE
                 // children.
-                view1.setVisibility(View.GONE);
+                itemLayout.setVisibility(View.GONE);
             }
         });
-        view1.addView(delete);
+        itemLayout.addView(delete);
         // The tile starts hidden. It is only shown by the first camera or gallery result that
         // arrives while dongtaiImgRl still points to it. A cancelled pick leaves it GONE, and
         // every tap on rl_ck_img appends one more tile.
-        view1.setVisibility(View.GONE);
-        llCkImg.addView(view1);
-        dongtaiImgRl = view1;
+        itemLayout.setVisibility(View.GONE);
+        llCkImg.addView(itemLayout);
+        dongtaiImgRl = itemLayout;
         updateImageView = img;
     }
 

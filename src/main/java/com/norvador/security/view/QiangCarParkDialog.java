@@ -146,12 +146,12 @@ public class QiangCarParkDialog extends Dialog implements View.OnClickListener {
                 int time = wv_time.getCurrentItem();
                 time = time == 0 ? 0 : 30;
                 // Zero-pads one-digit hours: index 7 gives "07", index 24 gives "24".
-                String tempTime = hour >= 10 ? "" + hour : 0 + "" + hour;
-                String tempTim1 = time == 0 ? "00" : "30";
+                String hourText = hour >= 10 ? "" + hour : 0 + "" + hour;
+                String minuteText = time == 0 ? "00" : "30";
                 if (mode == 1)
-                    txt_from_day.setText(tempTime + ":" + tempTim1);
+                    txt_from_day.setText(hourText + ":" + minuteText);
                 else
-                    txt_end_day.setText(tempTime + ":" + tempTim1);
+                    txt_end_day.setText(hourText + ":" + minuteText);
                 ll_time.setVisibility(View.GONE);
                 break;
         }
