@@ -366,7 +366,7 @@ public abstract class ActivityOrderDetailBinding extends ViewDataBinding {
         // When attachToParent is true, the inflated tree is added to root. When it is false, root,
         // if given, only supplies layout params. The cast is needed because inflateInternal
         // returns the generic binding type.
-        return (ActivityOrderDetailBinding)ViewDataBinding.<ActivityOrderDetailBinding>inflateInternal(inflater, R.layout.activity_order_detail, root, attachToParent, component);
+        return ViewDataBinding.<ActivityOrderDetailBinding>inflateInternal(inflater, R.layout.activity_order_detail, root, attachToParent, component);
     }
     @NonNull
     public static ActivityOrderDetailBinding inflate(@NonNull LayoutInflater inflater) {
@@ -378,7 +378,7 @@ public abstract class ActivityOrderDetailBinding extends ViewDataBinding {
     public static ActivityOrderDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Passing null and false means the result is detached, and the caller must add it to a
         // parent.
-        return (ActivityOrderDetailBinding)ViewDataBinding.<ActivityOrderDetailBinding>inflateInternal(inflater, R.layout.activity_order_detail, null, false, component);
+        return ViewDataBinding.<ActivityOrderDetailBinding>inflateInternal(inflater, R.layout.activity_order_detail, null, false, component);
     }
     public static ActivityOrderDetailBinding bind(@NonNull View view) {
         // view must be the root of an inflated activity_order_detail layout, since binding looks

@@ -57,7 +57,7 @@ public abstract class ActivityParkDetailBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityParkDetailBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (ActivityParkDetailBinding)ViewDataBinding.<ActivityParkDetailBinding>inflateInternal(inflater, R.layout.activity_park_detail, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityParkDetailBinding>inflateInternal(inflater, R.layout.activity_park_detail, root, attachToRoot, component);
   }
 
   public static ActivityParkDetailBinding inflate(LayoutInflater inflater) {
@@ -69,7 +69,7 @@ public abstract class ActivityParkDetailBinding extends ViewDataBinding {
       Object component) {
     // With a null parent and attachToRoot false, the returned root is not attached to anything,
     // and no parent layout params are applied to it.
-    return (ActivityParkDetailBinding)ViewDataBinding.<ActivityParkDetailBinding>inflateInternal(inflater, R.layout.activity_park_detail, null, false, component);
+    return ViewDataBinding.<ActivityParkDetailBinding>inflateInternal(inflater, R.layout.activity_park_detail, null, false, component);
   }
 
   public static ActivityParkDetailBinding bind(View view) {

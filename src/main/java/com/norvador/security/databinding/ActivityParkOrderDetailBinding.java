@@ -188,7 +188,7 @@ public abstract class ActivityParkOrderDetailBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityParkOrderDetailBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (ActivityParkOrderDetailBinding)ViewDataBinding.<ActivityParkOrderDetailBinding>inflateInternal(inflater, R.layout.activity_park_order_detail, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityParkOrderDetailBinding>inflateInternal(inflater, R.layout.activity_park_order_detail, root, attachToRoot, component);
   }
 
   public static ActivityParkOrderDetailBinding inflate(LayoutInflater inflater) {
@@ -200,7 +200,7 @@ public abstract class ActivityParkOrderDetailBinding extends ViewDataBinding {
       Object component) {
     // With a null parent and attachToRoot false, the returned root is detached, and no parent
     // layout params are applied to it.
-    return (ActivityParkOrderDetailBinding)ViewDataBinding.<ActivityParkOrderDetailBinding>inflateInternal(inflater, R.layout.activity_park_order_detail, null, false, component);
+    return ViewDataBinding.<ActivityParkOrderDetailBinding>inflateInternal(inflater, R.layout.activity_park_order_detail, null, false, component);
   }
 
   public static ActivityParkOrderDetailBinding bind(View view) {

@@ -36,7 +36,7 @@ public abstract class ActivityParkingProductListBinding extends ViewDataBinding 
       ViewGroup root, boolean attachToRoot, Object component) {
     // The deprecated overload takes the component as a plain Object, and the other overloads
     // delegate to it with the default component.
-    return (ActivityParkingProductListBinding)ViewDataBinding.<ActivityParkingProductListBinding>inflateInternal(inflater, R.layout.activity_parking_product_list, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityParkingProductListBinding>inflateInternal(inflater, R.layout.activity_parking_product_list, root, attachToRoot, component);
   }
 
   public static ActivityParkingProductListBinding inflate(LayoutInflater inflater) {
@@ -47,7 +47,7 @@ public abstract class ActivityParkingProductListBinding extends ViewDataBinding 
   public static ActivityParkingProductListBinding inflate(LayoutInflater inflater,
       Object component) {
     // With a null parent and attachToRoot false, the root is returned detached.
-    return (ActivityParkingProductListBinding)ViewDataBinding.<ActivityParkingProductListBinding>inflateInternal(inflater, R.layout.activity_parking_product_list, null, false, component);
+    return ViewDataBinding.<ActivityParkingProductListBinding>inflateInternal(inflater, R.layout.activity_parking_product_list, null, false, component);
   }
 
   public static ActivityParkingProductListBinding bind(View view) {

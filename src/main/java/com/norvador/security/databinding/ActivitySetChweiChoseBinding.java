@@ -100,7 +100,7 @@ public abstract class ActivitySetChweiChoseBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only because this layout id selects this binding class, since
         // inflateInternal is generic.
-        return (ActivitySetChweiChoseBinding)ViewDataBinding.<ActivitySetChweiChoseBinding>inflateInternal(inflater, R.layout.activity_set_chwei_chose, root, attachToRoot, component);
+        return ViewDataBinding.<ActivitySetChweiChoseBinding>inflateInternal(inflater, R.layout.activity_set_chwei_chose, root, attachToRoot, component);
     }
 
     @NonNull
@@ -114,7 +114,7 @@ public abstract class ActivitySetChweiChoseBinding extends ViewDataBinding {
         @Nullable Object component) {
         // A null parent with attachToRoot false returns the root detached, with no parent layout
         // params applied.
-        return (ActivitySetChweiChoseBinding)ViewDataBinding.<ActivitySetChweiChoseBinding>inflateInternal(inflater, R.layout.activity_set_chwei_chose, null, false, component);
+        return ViewDataBinding.<ActivitySetChweiChoseBinding>inflateInternal(inflater, R.layout.activity_set_chwei_chose, null, false, component);
     }
 
     @NonNull

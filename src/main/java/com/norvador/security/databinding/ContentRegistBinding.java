@@ -62,7 +62,7 @@ public abstract class ContentRegistBinding extends ViewDataBinding {
     public static ContentRegistBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only because the layout id selects this binding class.
-        return (ContentRegistBinding)ViewDataBinding.<ContentRegistBinding>inflateInternal(inflater, R.layout.content_regist, root, attachToRoot, component);
+        return ViewDataBinding.<ContentRegistBinding>inflateInternal(inflater, R.layout.content_regist, root, attachToRoot, component);
     }
 
     @NonNull
@@ -76,7 +76,7 @@ public abstract class ContentRegistBinding extends ViewDataBinding {
         @Nullable Object component) {
         // A null parent with attachToRoot false returns a detached root with no parent layout
         // params.
-        return (ContentRegistBinding)ViewDataBinding.<ContentRegistBinding>inflateInternal(inflater, R.layout.content_regist, null, false, component);
+        return ViewDataBinding.<ContentRegistBinding>inflateInternal(inflater, R.layout.content_regist, null, false, component);
     }
 
     @NonNull
