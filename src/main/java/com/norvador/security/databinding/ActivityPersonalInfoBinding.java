@@ -64,8 +64,8 @@ public abstract class ActivityPersonalInfoBinding extends ViewDataBinding {
      * Reordering here without changing that call silently assigns views to the wrong fields. The
      * int goes straight to ViewDataBinding as its observable-field count.
      */
-    protected ActivityPersonalInfoBinding(Object obj, View view, int i, CircleImageView ciHead, ImageView iconAllOrder, ImageView iconChangePassword, ImageView iconOpenVoicePrompts, ImageView iconOwnMerchant, ImageView iconPhone, ImageView imgZhimaGo, ImageView imgZhimaIcon, ImageView ivIsOpenVoicePrompts, ImageView ivTuiguang, ImageView ivYhxy, ImageView ivYsxy, RelativeLayout rlChangePassword, RelativeLayout rlOpenVoicePrompts, RelativeLayout rlOwnMerchant, RelativeLayout rlPersonalInfo, RelativeLayout rlPersonalName, RelativeLayout rlPersonalPhone, RelativeLayout rlTuiguang, RelativeLayout rlYhxy, RelativeLayout rlYsxy, RelativeLayout rlZhima, TextView tvChangePassword, TextView tvChangePasswordHint, TextView tvName, TextView tvNameHint, TextView tvOpenVoicePrompts, TextView tvOwnMerchant, TextView tvOwnMerchantHint, TextView tvPersonNameHead, TextView tvPersonPhoneHead, TextView tvPhoneHint, TextView tvPhoneNum, TextView tvTuiguang, TextView tvTuiguangzhi, TextView tvYhxy, TextView tvYsxy, TextView tvZhima, TextView tvZhimaTip) {
-        super(obj, view, i);
+    protected ActivityPersonalInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, CircleImageView ciHead, ImageView iconAllOrder, ImageView iconChangePassword, ImageView iconOpenVoicePrompts, ImageView iconOwnMerchant, ImageView iconPhone, ImageView imgZhimaGo, ImageView imgZhimaIcon, ImageView ivIsOpenVoicePrompts, ImageView ivTuiguang, ImageView ivYhxy, ImageView ivYsxy, RelativeLayout rlChangePassword, RelativeLayout rlOpenVoicePrompts, RelativeLayout rlOwnMerchant, RelativeLayout rlPersonalInfo, RelativeLayout rlPersonalName, RelativeLayout rlPersonalPhone, RelativeLayout rlTuiguang, RelativeLayout rlYhxy, RelativeLayout rlYsxy, RelativeLayout rlZhima, TextView tvChangePassword, TextView tvChangePasswordHint, TextView tvName, TextView tvNameHint, TextView tvOpenVoicePrompts, TextView tvOwnMerchant, TextView tvOwnMerchantHint, TextView tvPersonNameHead, TextView tvPersonPhoneHead, TextView tvPhoneHint, TextView tvPhoneNum, TextView tvTuiguang, TextView tvTuiguangzhi, TextView tvYhxy, TextView tvYsxy, TextView tvZhima, TextView tvZhimaTip) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.ciHead = ciHead;
         this.iconAllOrder = iconAllOrder;
         this.iconChangePassword = iconChangePassword;
@@ -111,8 +111,8 @@ public abstract class ActivityPersonalInfoBinding extends ViewDataBinding {
      * Uses the default component set on DataBindingUtil. When the boolean is true, the inflated
      * root is also attached to the given parent.
      */
-    public static ActivityPersonalInfoBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static ActivityPersonalInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -120,24 +120,24 @@ public abstract class ActivityPersonalInfoBinding extends ViewDataBinding {
      * inflateInternal as an untyped Object.
      */
     @Deprecated
-    public static ActivityPersonalInfoBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (ActivityPersonalInfoBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_personal_info, viewGroup, z, obj);
+    public static ActivityPersonalInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
+        return (ActivityPersonalInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_personal_info, root, attachToRoot, bindingComponent);
     }
 
     /**
      * Inflates with no parent, so the root gets no layout params from a container and is not
      * attached. The caller must add it to a hierarchy.
      */
-    public static ActivityPersonalInfoBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+    public static ActivityPersonalInfoBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * Explicit-component form of the parentless inflate; attach is always false here.
      */
     @Deprecated
-    public static ActivityPersonalInfoBinding inflate(LayoutInflater layoutInflater, Object obj) {
-        return (ActivityPersonalInfoBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_personal_info, null, false, obj);
+    public static ActivityPersonalInfoBinding inflate(LayoutInflater inflater, Object bindingComponent) {
+        return (ActivityPersonalInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_personal_info, null, false, bindingComponent);
     }
 
     /**
@@ -152,7 +152,7 @@ public abstract class ActivityPersonalInfoBinding extends ViewDataBinding {
      * Explicit-component form of bind; the same root-view requirement applies.
      */
     @Deprecated
-    public static ActivityPersonalInfoBinding bind(View view, Object obj) {
-        return (ActivityPersonalInfoBinding) bind(obj, view, R.layout.activity_personal_info);
+    public static ActivityPersonalInfoBinding bind(View view, Object bindingComponent) {
+        return (ActivityPersonalInfoBinding) bind(bindingComponent, view, R.layout.activity_personal_info);
     }
 }

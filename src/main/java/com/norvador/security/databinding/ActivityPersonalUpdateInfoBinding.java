@@ -30,8 +30,8 @@ public abstract class ActivityPersonalUpdateInfoBinding extends ViewDataBinding 
      * Parameter order must match the subclass call that picks views out of the mapped array. The
      * int goes to ViewDataBinding as its observable-field count.
      */
-    protected ActivityPersonalUpdateInfoBinding(Object obj, View view, int i, CircleImageView imgHeader, ImageView imgZhimaGo, RelativeLayout rlChangePassword, RelativeLayout rlHeader, TextView tvChangePasswordHint, TextView tvName, TextView tvZhima) {
-        super(obj, view, i);
+    protected ActivityPersonalUpdateInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, CircleImageView imgHeader, ImageView imgZhimaGo, RelativeLayout rlChangePassword, RelativeLayout rlHeader, TextView tvChangePasswordHint, TextView tvName, TextView tvZhima) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.imgHeader = imgHeader;
         this.imgZhimaGo = imgZhimaGo;
         this.rlChangePassword = rlChangePassword;
@@ -44,25 +44,25 @@ public abstract class ActivityPersonalUpdateInfoBinding extends ViewDataBinding 
     /**
      * Uses DataBindingUtil's default component. A true boolean attaches the root to the parent.
      */
-    public static ActivityPersonalUpdateInfoBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static ActivityPersonalUpdateInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ActivityPersonalUpdateInfoBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (ActivityPersonalUpdateInfoBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_personal_update_info, viewGroup, z, obj);
+    public static ActivityPersonalUpdateInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
+        return (ActivityPersonalUpdateInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_personal_update_info, root, attachToRoot, bindingComponent);
     }
 
     /**
      * No parent and no attach, so the caller adds the returned root to a hierarchy.
      */
-    public static ActivityPersonalUpdateInfoBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+    public static ActivityPersonalUpdateInfoBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ActivityPersonalUpdateInfoBinding inflate(LayoutInflater layoutInflater, Object obj) {
-        return (ActivityPersonalUpdateInfoBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_personal_update_info, null, false, obj);
+    public static ActivityPersonalUpdateInfoBinding inflate(LayoutInflater inflater, Object bindingComponent) {
+        return (ActivityPersonalUpdateInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_personal_update_info, null, false, bindingComponent);
     }
 
     /**
@@ -73,7 +73,7 @@ public abstract class ActivityPersonalUpdateInfoBinding extends ViewDataBinding 
     }
 
     @Deprecated
-    public static ActivityPersonalUpdateInfoBinding bind(View view, Object obj) {
-        return (ActivityPersonalUpdateInfoBinding) bind(obj, view, R.layout.activity_personal_update_info);
+    public static ActivityPersonalUpdateInfoBinding bind(View view, Object bindingComponent) {
+        return (ActivityPersonalUpdateInfoBinding) bind(bindingComponent, view, R.layout.activity_personal_update_info);
     }
 }

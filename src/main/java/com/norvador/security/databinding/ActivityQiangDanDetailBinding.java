@@ -45,8 +45,8 @@ public abstract class ActivityQiangDanDetailBinding extends ViewDataBinding {
      * Swapping two TextView arguments compiles but binds the wrong views. The int is forwarded to
      * ViewDataBinding as its observable-field count.
      */
-    protected ActivityQiangDanDetailBinding(Object obj, View view, int i, Button btnQuickQiang, ImageView imgHeader, ImageView imgIcon, LinearLayout llCommentStart, LinearLayout llRenzhen, LinearLayout llTip, TextView tvCommentTitle, TextView tvJiajia, TextView tvJiajiaMoney, TextView tvJionTime, TextView tvJuli, TextView tvName, TextView tvOutTime, TextView tvStandTime, TextView tvStandTimeTitle, TextView tvStepTime, TextView tvStepTimeTitle, TextView tvTitle, TextView tvTotalMoney, TextView tvWantNeedMoney, TextView tvWantNeedMoneyTitle, TextView tvYuyueMoney) {
-        super(obj, view, i);
+    protected ActivityQiangDanDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnQuickQiang, ImageView imgHeader, ImageView imgIcon, LinearLayout llCommentStart, LinearLayout llRenzhen, LinearLayout llTip, TextView tvCommentTitle, TextView tvJiajia, TextView tvJiajiaMoney, TextView tvJionTime, TextView tvJuli, TextView tvName, TextView tvOutTime, TextView tvStandTime, TextView tvStandTimeTitle, TextView tvStepTime, TextView tvStepTimeTitle, TextView tvTitle, TextView tvTotalMoney, TextView tvWantNeedMoney, TextView tvWantNeedMoneyTitle, TextView tvYuyueMoney) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.btnQuickQiang = btnQuickQiang;
         this.imgHeader = imgHeader;
         this.imgIcon = imgIcon;
@@ -75,8 +75,8 @@ public abstract class ActivityQiangDanDetailBinding extends ViewDataBinding {
      * When the boolean is true, the root is added to the given parent. The default component comes
      * from DataBindingUtil.
      */
-    public static ActivityQiangDanDetailBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static ActivityQiangDanDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -84,20 +84,20 @@ public abstract class ActivityQiangDanDetailBinding extends ViewDataBinding {
      * inflateInternal.
      */
     @Deprecated
-    public static ActivityQiangDanDetailBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (ActivityQiangDanDetailBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_qiang_dan_detail, viewGroup, z, obj);
+    public static ActivityQiangDanDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
+        return (ActivityQiangDanDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_qiang_dan_detail, root, attachToRoot, bindingComponent);
     }
 
     /**
      * Inflates without a parent, so the root has no container layout params and is not attached.
      */
-    public static ActivityQiangDanDetailBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+    public static ActivityQiangDanDetailBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ActivityQiangDanDetailBinding inflate(LayoutInflater layoutInflater, Object obj) {
-        return (ActivityQiangDanDetailBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_qiang_dan_detail, null, false, obj);
+    public static ActivityQiangDanDetailBinding inflate(LayoutInflater inflater, Object bindingComponent) {
+        return (ActivityQiangDanDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_qiang_dan_detail, null, false, bindingComponent);
     }
 
     /**
@@ -109,7 +109,7 @@ public abstract class ActivityQiangDanDetailBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static ActivityQiangDanDetailBinding bind(View view, Object obj) {
-        return (ActivityQiangDanDetailBinding) bind(obj, view, R.layout.activity_qiang_dan_detail);
+    public static ActivityQiangDanDetailBinding bind(View view, Object bindingComponent) {
+        return (ActivityQiangDanDetailBinding) bind(bindingComponent, view, R.layout.activity_qiang_dan_detail);
     }
 }
