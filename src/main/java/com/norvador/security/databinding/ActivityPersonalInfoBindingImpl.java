@@ -51,9 +51,8 @@ public class ActivityPersonalInfoBindingImpl extends ActivityPersonalInfoBinding
     static {
         // Slots 1 to 39 must match the indices cast in the private constructor. A mismatch yields
         // a ClassCastException or a view wired to the wrong field.
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.rl_personal_info, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rl_personal_info, 1);
         sViewsWithIds.put(R.id.ci_head, 2);
         sViewsWithIds.put(R.id.tv_person_name_head, 3);
         sViewsWithIds.put(R.id.tv_person_phone_head, 4);
@@ -103,10 +102,9 @@ public class ActivityPersonalInfoBindingImpl extends ActivityPersonalInfoBinding
         super(dataBindingComponent, view, 0, (CircleImageView) objArr[2], (ImageView) objArr[6], (ImageView) objArr[27], (ImageView) objArr[31], (ImageView) objArr[14], (ImageView) objArr[10], (ImageView) objArr[21], (ImageView) objArr[18], (ImageView) objArr[33], (ImageView) objArr[23], (ImageView) objArr[35], (ImageView) objArr[38], (RelativeLayout) objArr[26], (RelativeLayout) objArr[30], (RelativeLayout) objArr[13], (RelativeLayout) objArr[1], (RelativeLayout) objArr[5], (RelativeLayout) objArr[9], (RelativeLayout) objArr[22], (RelativeLayout) objArr[34], (RelativeLayout) objArr[37], (RelativeLayout) objArr[17], (TextView) objArr[29], (TextView) objArr[28], (TextView) objArr[8], (TextView) objArr[7], (TextView) objArr[32], (TextView) objArr[16], (TextView) objArr[15], (TextView) objArr[3], (TextView) objArr[4], (TextView) objArr[11], (TextView) objArr[12], (TextView) objArr[24], (TextView) objArr[25], (TextView) objArr[36], (TextView) objArr[39], (TextView) objArr[19], (TextView) objArr[20]);
         // All bits are set until invalidateAll narrows this to the single pending bit.
         this.mDirtyFlags = -1L;
-        LinearLayout linearLayout = (LinearLayout) objArr[0];
-        this.mboundView0 = linearLayout;
+        this.mboundView0 = (LinearLayout) objArr[0];
         // Clears the root's plain tag once mapBindings has read it.
-        linearLayout.setTag(null);
+        this.mboundView0.setTag(null);
         // Stores this binding on the root so it can be retrieved from the view later.
         setRootTag(view);
         // Marks the binding dirty and schedules the first executeBindings pass.

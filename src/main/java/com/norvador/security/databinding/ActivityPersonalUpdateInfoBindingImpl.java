@@ -36,9 +36,8 @@ public class ActivityPersonalUpdateInfoBindingImpl extends ActivityPersonalUpdat
     static {
         // Slot numbers follow the layout, not field order: tv_zhima is slot 2 while img_header is
         // 3. The constructor casts must use exactly these indices.
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.rl_header, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rl_header, 1);
         sViewsWithIds.put(R.id.tv_zhima, 2);
         sViewsWithIds.put(R.id.img_header, 3);
         sViewsWithIds.put(R.id.img_zhima_go, 4);
@@ -56,9 +55,8 @@ public class ActivityPersonalUpdateInfoBindingImpl extends ActivityPersonalUpdat
         super(dataBindingComponent, view, 0, (CircleImageView) objArr[3], (ImageView) objArr[4], (RelativeLayout) objArr[5], (RelativeLayout) objArr[1], (TextView) objArr[6], (TextView) objArr[7], (TextView) objArr[2]);
         // All bits are set until invalidateAll narrows this to the single pending bit.
         this.mDirtyFlags = -1L;
-        LinearLayout linearLayout = (LinearLayout) objArr[0];
-        this.mboundView0 = linearLayout;
-        linearLayout.setTag(null);
+        this.mboundView0 = (LinearLayout) objArr[0];
+        this.mboundView0.setTag(null);
         // Stores this binding on the root after its plain tag is cleared.
         setRootTag(view);
         invalidateAll();
