@@ -36,7 +36,7 @@ public class ActivityPersonalInfoBindingImpl extends ActivityPersonalInfoBinding
      * Nothing is observed, so a change notification never triggers a rebind.
      */
     @Override // android.databinding.ViewDataBinding
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -44,7 +44,7 @@ public class ActivityPersonalInfoBindingImpl extends ActivityPersonalInfoBinding
      * Accepts any variable id and stores nothing, since the layout declares none.
      */
     @Override // android.databinding.ViewDataBinding
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
@@ -98,11 +98,11 @@ public class ActivityPersonalInfoBindingImpl extends ActivityPersonalInfoBinding
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 40, sIncludes, sViewsWithIds));
     }
 
-    private ActivityPersonalInfoBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0, (CircleImageView) objArr[2], (ImageView) objArr[6], (ImageView) objArr[27], (ImageView) objArr[31], (ImageView) objArr[14], (ImageView) objArr[10], (ImageView) objArr[21], (ImageView) objArr[18], (ImageView) objArr[33], (ImageView) objArr[23], (ImageView) objArr[35], (ImageView) objArr[38], (RelativeLayout) objArr[26], (RelativeLayout) objArr[30], (RelativeLayout) objArr[13], (RelativeLayout) objArr[1], (RelativeLayout) objArr[5], (RelativeLayout) objArr[9], (RelativeLayout) objArr[22], (RelativeLayout) objArr[34], (RelativeLayout) objArr[37], (RelativeLayout) objArr[17], (TextView) objArr[29], (TextView) objArr[28], (TextView) objArr[8], (TextView) objArr[7], (TextView) objArr[32], (TextView) objArr[16], (TextView) objArr[15], (TextView) objArr[3], (TextView) objArr[4], (TextView) objArr[11], (TextView) objArr[12], (TextView) objArr[24], (TextView) objArr[25], (TextView) objArr[36], (TextView) objArr[39], (TextView) objArr[19], (TextView) objArr[20]);
+    private ActivityPersonalInfoBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, 0, (CircleImageView) bindings[2], (ImageView) bindings[6], (ImageView) bindings[27], (ImageView) bindings[31], (ImageView) bindings[14], (ImageView) bindings[10], (ImageView) bindings[21], (ImageView) bindings[18], (ImageView) bindings[33], (ImageView) bindings[23], (ImageView) bindings[35], (ImageView) bindings[38], (RelativeLayout) bindings[26], (RelativeLayout) bindings[30], (RelativeLayout) bindings[13], (RelativeLayout) bindings[1], (RelativeLayout) bindings[5], (RelativeLayout) bindings[9], (RelativeLayout) bindings[22], (RelativeLayout) bindings[34], (RelativeLayout) bindings[37], (RelativeLayout) bindings[17], (TextView) bindings[29], (TextView) bindings[28], (TextView) bindings[8], (TextView) bindings[7], (TextView) bindings[32], (TextView) bindings[16], (TextView) bindings[15], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[11], (TextView) bindings[12], (TextView) bindings[24], (TextView) bindings[25], (TextView) bindings[36], (TextView) bindings[39], (TextView) bindings[19], (TextView) bindings[20]);
         // All bits are set until invalidateAll narrows this to the single pending bit.
         this.mDirtyFlags = -1L;
-        this.mboundView0 = (LinearLayout) objArr[0];
+        this.mboundView0 = (LinearLayout) bindings[0];
         // Clears the root's plain tag once mapBindings has read it.
         this.mboundView0.setTag(null);
         // Stores this binding on the root so it can be retrieved from the view later.

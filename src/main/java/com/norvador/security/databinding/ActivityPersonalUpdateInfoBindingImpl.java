@@ -24,12 +24,12 @@ public class ActivityPersonalUpdateInfoBindingImpl extends ActivityPersonalUpdat
     private final LinearLayout mboundView0;
 
     @Override // android.databinding.ViewDataBinding
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override // android.databinding.ViewDataBinding
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
@@ -51,11 +51,11 @@ public class ActivityPersonalUpdateInfoBindingImpl extends ActivityPersonalUpdat
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
-    private ActivityPersonalUpdateInfoBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0, (CircleImageView) objArr[3], (ImageView) objArr[4], (RelativeLayout) objArr[5], (RelativeLayout) objArr[1], (TextView) objArr[6], (TextView) objArr[7], (TextView) objArr[2]);
+    private ActivityPersonalUpdateInfoBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, 0, (CircleImageView) bindings[3], (ImageView) bindings[4], (RelativeLayout) bindings[5], (RelativeLayout) bindings[1], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[2]);
         // All bits are set until invalidateAll narrows this to the single pending bit.
         this.mDirtyFlags = -1L;
-        this.mboundView0 = (LinearLayout) objArr[0];
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Stores this binding on the root after its plain tag is cleared.
         setRootTag(view);
