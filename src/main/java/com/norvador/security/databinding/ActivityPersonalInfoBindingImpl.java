@@ -35,7 +35,7 @@ public class ActivityPersonalInfoBindingImpl extends ActivityPersonalInfoBinding
     /**
      * Nothing is observed, so a change notification never triggers a rebind.
      */
-    @Override // android.databinding.ViewDataBinding
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -43,7 +43,7 @@ public class ActivityPersonalInfoBindingImpl extends ActivityPersonalInfoBinding
     /**
      * Accepts any variable id and stores nothing, since the layout declares none.
      */
-    @Override // android.databinding.ViewDataBinding
+    @Override
     public boolean setVariable(int variableId, Object variable) {
         return true;
     }
@@ -111,7 +111,7 @@ public class ActivityPersonalInfoBindingImpl extends ActivityPersonalInfoBinding
         invalidateAll();
     }
 
-    @Override // android.databinding.ViewDataBinding
+    @Override
     public void invalidateAll() {
         // The flags are read and written under this lock because a rebind can be requested on one
         // thread while bindings execute on another.
@@ -121,7 +121,7 @@ public class ActivityPersonalInfoBindingImpl extends ActivityPersonalInfoBinding
         requestRebind();
     }
 
-    @Override // android.databinding.ViewDataBinding
+    @Override
     public boolean hasPendingBindings() {
         // True from construction until the first executeBindings clears the flag.
         synchronized (this) {
@@ -129,7 +129,7 @@ public class ActivityPersonalInfoBindingImpl extends ActivityPersonalInfoBinding
         }
     }
 
-    @Override // android.databinding.ViewDataBinding
+    @Override
     protected void executeBindings() {
         // There is nothing to bind, so executing only resets the dirty state.
         synchronized (this) {

@@ -23,12 +23,12 @@ public class ActivityPersonalUpdateInfoBindingImpl extends ActivityPersonalUpdat
     private long mDirtyFlags;
     private final LinearLayout mboundView0;
 
-    @Override // android.databinding.ViewDataBinding
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    @Override // android.databinding.ViewDataBinding
+    @Override
     public boolean setVariable(int variableId, Object variable) {
         return true;
     }
@@ -62,7 +62,7 @@ public class ActivityPersonalUpdateInfoBindingImpl extends ActivityPersonalUpdat
         invalidateAll();
     }
 
-    @Override // android.databinding.ViewDataBinding
+    @Override
     public void invalidateAll() {
         // Only bit 1 is ever used. The lock pairs with the read in hasPendingBindings.
         synchronized (this) {
@@ -71,14 +71,14 @@ public class ActivityPersonalUpdateInfoBindingImpl extends ActivityPersonalUpdat
         requestRebind();
     }
 
-    @Override // android.databinding.ViewDataBinding
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    @Override // android.databinding.ViewDataBinding
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
