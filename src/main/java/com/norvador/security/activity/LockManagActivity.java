@@ -22,7 +22,6 @@ import com.norvador.security.adapter.LockManagVPadapte;
 import com.norvador.security.common.BaseActivity;
 import com.norvador.security.common.BaseApplication;
 import com.norvador.security.databean.LockManagSheBeiBiaoQian;
-import com.norvador.security.databean.LockManagSheBeiBiaoQianItem;
 import com.norvador.security.databean.LockManagSheBeititleCodeParames;
 import com.norvador.security.databean.ParkingList;
 import com.norvador.security.databean.RetrofitBaseBean;
@@ -254,7 +253,7 @@ public class LockManagActivity extends BaseActivity implements View.OnClickListe
                 }
                 for (int i = 0; i < baseApplication.lockManagSheBeiShaiXuanRVadapters.size(); i++) {
                     for (int j = 0; j < baseApplication.lockManagSheBeiShaiXuanRVadapters.get(i).getScreenSons().size(); j++) {
-                        ((LockManagSheBeiBiaoQianItem) baseApplication.lockManagSheBeiShaiXuanRVadapters.get(i).getScreenSons().get(j)).setSelect(false);
+                        baseApplication.lockManagSheBeiShaiXuanRVadapters.get(i).getScreenSons().get(j).setSelect(false);
                     }
                 }
                 btn_zhuangtai1.setBackgroundResource(R.drawable.icon_screen);
@@ -426,7 +425,7 @@ public class LockManagActivity extends BaseActivity implements View.OnClickListe
                             // title_code is a 1-based index into the matching group's screenSons.
                             // For example, title_code "2" picks the group's second item. Names are
                             // joined with "&", giving "A&B&".
-                            biaoqianName = biaoqianName + ((LockManagSheBeiBiaoQianItem) baseApplication.lockManagSheBeiShaiXuanRVadapters.get(j).getScreenSons().get(Integer.parseInt(baseApplication.biaoqianList.get(i).getTitle_code()) - 1)).getTitle() + "&";
+                            biaoqianName = biaoqianName + baseApplication.lockManagSheBeiShaiXuanRVadapters.get(j).getScreenSons().get(Integer.parseInt(baseApplication.biaoqianList.get(i).getTitle_code()) - 1).getTitle() + "&";
                         }
                     }
 

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.norvador.security.R;
 import com.norvador.security.databean.LockRiZhiBean;
-import com.norvador.security.databean.LockRiZiListBean;
 
 import java.util.List;
 
@@ -49,12 +48,12 @@ public class LockDtailRvItemAdapter extends RecyclerView.Adapter<LockDtailRvItem
 
     @Override
     public void onBindViewHolder(LockDtailRvItemAdapter.ViewHolder holder, int position) {
-        holder.tv_zhuantai.setText(((LockRiZiListBean) list.get(0).getLockMessageLogs().get(position)).getContext());
+        holder.tv_zhuantai.setText(list.get(0).getLockMessageLogs().get(position).getContext());
 
-        holder.tv_shijian.setText(generateTime(((LockRiZiListBean) list.get(0).getLockMessageLogs().get(position)).getUpdateTime()));
+        holder.tv_shijian.setText(generateTime(list.get(0).getLockMessageLogs().get(position).getUpdateTime()));
 
         // Codes outside 1 to 5 keep the text this holder last showed.
-        switch (((LockRiZiListBean) list.get(0).getLockMessageLogs().get(position)).getOperationType()) {
+        switch (list.get(0).getLockMessageLogs().get(position).getOperationType()) {
             case 1:
                 holder.tv_dingdancaozuo.setText("订单操作");
                 break;
@@ -72,7 +71,7 @@ public class LockDtailRvItemAdapter extends RecyclerView.Adapter<LockDtailRvItem
                 break;
         }
 
-        holder.tv_mingzi.setText(((LockRiZiListBean) list.get(0).getLockMessageLogs().get(position)).getUpdateUser());
+        holder.tv_mingzi.setText(list.get(0).getLockMessageLogs().get(position).getUpdateUser());
 
     }
 
