@@ -290,18 +290,18 @@ public class LockSettingActivity extends BaseActivity implements View.OnClickLis
         lockSettingClintBean.setAddres(address);
         lockSettingClintBean.setAlias(alias);
         lockSettingClintBean.setIsDisable(isDisable);
-        float round = SharePreferenceUtil.readFlot(context, "userLatitude").floatValue();
+        float savedLatitude = SharePreferenceUtil.readFlot(context, "userLatitude").floatValue();
         // Going through String keeps the float's short decimal form, e.g. 31.2304f becomes
         // 31.2304, whereas widening it directly gives a long binary tail like 31.23040008.
-        BigDecimal a = new BigDecimal(String.valueOf(round));
-        double aFloat = a.doubleValue();
+        BigDecimal latitudeDecimal = new BigDecimal(String.valueOf(savedLatitude));
+        double sentLatitude = latitudeDecimal.doubleValue();
 
-        float round1 = SharePreferenceUtil.readFlot(context, "userLongitude").floatValue();
-        BigDecimal b = new BigDecimal(String.valueOf(round1));
-        double bFloat = b.doubleValue();
+        float savedLongitude = SharePreferenceUtil.readFlot(context, "userLongitude").floatValue();
+        BigDecimal longitudeDecimal = new BigDecimal(String.valueOf(savedLongitude));
+        double sentLongitude = longitudeDecimal.doubleValue();
 
-        lockSettingClintBean.setLatitude(aFloat);
-        lockSettingClintBean.setLongitude(bFloat);
+        lockSettingClintBean.setLatitude(sentLatitude);
+        lockSettingClintBean.setLongitude(sentLongitude);
         lockSettingClintBean.setProductCode(productCode);
         lockSettingClintBean.setToken(token);
         lockSettingClintBean.setUpdateUser(updateUser + "");
