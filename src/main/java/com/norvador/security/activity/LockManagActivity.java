@@ -166,22 +166,22 @@ public class LockManagActivity extends BaseActivity implements View.OnClickListe
 
         mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void onPageScrolled(int state, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int arg0) {
+            public void onPageSelected(int position) {
                 // Page 0 is the device tab and is the only page that shows the status filter bar,
                 // following the order of fragmentList.
-                if (arg0 == 0) {
+                if (position == 0) {
                     rl_shebeizhuangtai.setVisibility(View.VISIBLE);
                 }
-                if (arg0 == 1) {
+                if (position == 1) {
                     rl_shebeizhuangtai.setVisibility(View.GONE);
                 }
             }

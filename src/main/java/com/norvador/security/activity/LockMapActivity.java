@@ -269,9 +269,9 @@ public class LockMapActivity extends BaseActivity implements View.OnClickListene
 
     //逆地理编码
     @Override
-    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
         // A failed search keeps the address shown and stored before.
-        if (i != AMapException.CODE_AMAP_SUCCESS || regeocodeResult == null) {
+        if (rCode != AMapException.CODE_AMAP_SUCCESS || regeocodeResult == null) {
             return;
         }
         RegeocodeAddress address = regeocodeResult.getRegeocodeAddress();
@@ -285,7 +285,7 @@ public class LockMapActivity extends BaseActivity implements View.OnClickListene
 
     //地理编码
     @Override
-    public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
+    public void onGeocodeSearched(GeocodeResult geocodeResult, int rCode) {
 
     }
 
