@@ -122,7 +122,7 @@ public class LockManagCheweizuwuAdapter extends RecyclerView.Adapter<LockManagCh
                     // Appending "" turns a null xtCode into the string "null" instead of passing
                     // null on.
                     String xtCode = list.get(position).getLockEquipVos().get(finalI).getXtCode()+"";
-                    ((FenPeiCardActivity)contexts).ClindDingDanFenPei(3,xtCode+"");
+                    ((FenPeiCardActivity)contexts).ClindDingDanFenPei(3,xtCode);
                 }
             });
             holder.ll_cheweizulist.addView(view);
