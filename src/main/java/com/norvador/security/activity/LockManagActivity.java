@@ -22,7 +22,6 @@ import com.norvador.security.adapter.LockManagVPadapte;
 import com.norvador.security.common.BaseActivity;
 import com.norvador.security.common.BaseApplication;
 import com.norvador.security.databean.LockManagSheBeiBiaoQian;
-import com.norvador.security.databean.LockManagSheBeiBiaoQianItem;
 import com.norvador.security.databean.LockManagSheBeititleCodeParames;
 import com.norvador.security.databean.ParkingList;
 import com.norvador.security.databean.RetrofitBaseBean;
@@ -167,22 +166,22 @@ public class LockManagActivity extends BaseActivity implements View.OnClickListe
 
         mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void onPageScrolled(int state, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int arg0) {
+            public void onPageSelected(int position) {
                 // Page 0 is the device tab and is the only page that shows the status filter bar,
                 // following the order of fragmentList.
-                if (arg0 == 0) {
+                if (position == 0) {
                     rl_shebeizhuangtai.setVisibility(View.VISIBLE);
                 }
-                if (arg0 == 1) {
+                if (position == 1) {
                     rl_shebeizhuangtai.setVisibility(View.GONE);
                 }
             }
@@ -254,7 +253,7 @@ public class LockManagActivity extends BaseActivity implements View.OnClickListe
                 }
                 for (int i = 0; i < baseApplication.lockManagSheBeiShaiXuanRVadapters.size(); i++) {
                     for (int j = 0; j < baseApplication.lockManagSheBeiShaiXuanRVadapters.get(i).getScreenSons().size(); j++) {
-                        ((LockManagSheBeiBiaoQianItem) baseApplication.lockManagSheBeiShaiXuanRVadapters.get(i).getScreenSons().get(j)).setSelect(false);
+                        baseApplication.lockManagSheBeiShaiXuanRVadapters.get(i).getScreenSons().get(j).setSelect(false);
                     }
                 }
                 btn_zhuangtai1.setBackgroundResource(R.drawable.icon_screen);
@@ -426,7 +425,7 @@ public class LockManagActivity extends BaseActivity implements View.OnClickListe
                             // title_code is a 1-based index into the matching group's screenSons.
                             // For example, title_code "2" picks the group's second item. Names are
                             // joined with "&", giving "A&B&".
-                            biaoqianName = biaoqianName + ((LockManagSheBeiBiaoQianItem) baseApplication.lockManagSheBeiShaiXuanRVadapters.get(j).getScreenSons().get(Integer.parseInt(baseApplication.biaoqianList.get(i).getTitle_code()) - 1)).getTitle() + "&";
+                            biaoqianName = biaoqianName + baseApplication.lockManagSheBeiShaiXuanRVadapters.get(j).getScreenSons().get(Integer.parseInt(baseApplication.biaoqianList.get(i).getTitle_code()) - 1).getTitle() + "&";
                         }
                     }
 
