@@ -63,7 +63,7 @@ public class LockManagActivity extends BaseActivity implements View.OnClickListe
     private List<ParkingList> parkList = new ArrayList<>();
 
 
-    private List<LockManagSheBeiBiaoQian> lockManagSheBeiShaiXuanRVadapters = new ArrayList<>();
+    private List<LockManagSheBeiBiaoQian> lockManagSheBeiBiaoQians = new ArrayList<>();
     private LockManagSheBeiShaiXuanRVadapter lockManagSheBeiShaiXuanRVadapter;
     private LockManageSheiBeiTabFragment lockManageSheiBeiTabFragment;
     private LockManagCheweizuTabFragment lockManagCheweizuTabFragment;
@@ -209,7 +209,7 @@ public class LockManagActivity extends BaseActivity implements View.OnClickListe
         // The adapter is backed by the list held in BaseApplication, so tag groups and their
         // selections outlive this activity. They are fetched only while that list is empty (see
         // shaixuantouClint).
-        lockManagSheBeiShaiXuanRVadapter = new LockManagSheBeiShaiXuanRVadapter(this, baseApplication.lockManagSheBeiShaiXuanRVadapters);
+        lockManagSheBeiShaiXuanRVadapter = new LockManagSheBeiShaiXuanRVadapter(this, baseApplication.lockManagSheBeiBiaoQians);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(lockManagSheBeiShaiXuanRVadapter);
 
@@ -251,9 +251,9 @@ public class LockManagActivity extends BaseActivity implements View.OnClickListe
                 if (baseApplication.biaoqianList.size() > 0) {
                     baseApplication.biaoqianList.clear();
                 }
-                for (int i = 0; i < baseApplication.lockManagSheBeiShaiXuanRVadapters.size(); i++) {
-                    for (int j = 0; j < baseApplication.lockManagSheBeiShaiXuanRVadapters.get(i).getScreenSons().size(); j++) {
-                        baseApplication.lockManagSheBeiShaiXuanRVadapters.get(i).getScreenSons().get(j).setSelect(false);
+                for (int i = 0; i < baseApplication.lockManagSheBeiBiaoQians.size(); i++) {
+                    for (int j = 0; j < baseApplication.lockManagSheBeiBiaoQians.get(i).getScreenSons().size(); j++) {
+                        baseApplication.lockManagSheBeiBiaoQians.get(i).getScreenSons().get(j).setSelect(false);
                     }
                 }
                 btn_zhuangtai1.setBackgroundResource(R.drawable.icon_screen);
@@ -339,7 +339,7 @@ public class LockManagActivity extends BaseActivity implements View.OnClickListe
      * appends them to the shared list, so later opens skip the request.
      */
     private void shaixuantouClint() {
-        if (baseApplication.lockManagSheBeiShaiXuanRVadapters.size() > 0) {
+        if (baseApplication.lockManagSheBeiBiaoQians.size() > 0) {
             rl_shaixuan.setVisibility(View.VISIBLE);
             lockManagSheBeiShaiXuanRVadapter.notifyDataSetChanged();
         } else {
@@ -368,7 +368,7 @@ public class LockManagActivity extends BaseActivity implements View.OnClickListe
                                 String returnmsg = retrofitBaseBean.getReturnmsg();
 
                                 ArrayList<LockManagSheBeiBiaoQian> responsebody = retrofitBaseBean.getResponsebody();
-                                baseApplication.lockManagSheBeiShaiXuanRVadapters.addAll(responsebody);
+                                baseApplication.lockManagSheBeiBiaoQians.addAll(responsebody);
 
 
                                 lockManagSheBeiShaiXuanRVadapter.notifyDataSetChanged();
@@ -376,7 +376,7 @@ public class LockManagActivity extends BaseActivity implements View.OnClickListe
                                 // After a fetch, the container shows only when more than two
                                 // groups arrived, whereas the cached path above shows it for any
                                 // non-empty list.
-                                if (baseApplication.lockManagSheBeiShaiXuanRVadapters.size() > 2) {
+                                if (baseApplication.lockManagSheBeiBiaoQians.size() > 2) {
                                     rl_shaixuan.setVisibility(View.VISIBLE);
                                 }
                             }
@@ -402,7 +402,7 @@ public class LockManagActivity extends BaseActivity implements View.OnClickListe
      * exist, they are always hidden.
      */
     public void setSheBeiShuLiang(String message) {
-        if (baseApplication.lockManagSheBeiShaiXuanRVadapters.size() == 0) {
+        if (baseApplication.lockManagSheBeiBiaoQians.size() == 0) {
             tv_zhuangtai.setText("所以状态（" + message + "）");
             if (!message.equals("0")) {
                 iv_tishi.setVisibility(View.GONE);
@@ -420,12 +420,12 @@ public class LockManagActivity extends BaseActivity implements View.OnClickListe
                 for (int i = 0; i < baseApplication.biaoqianList.size(); i++) {
                     String jianyi = baseApplication.biaoqianList.get(i).getFather_code();
 
-                    for (int j = 0; j < baseApplication.lockManagSheBeiShaiXuanRVadapters.size(); j++) {
-                        if (jianyi.equals(baseApplication.lockManagSheBeiShaiXuanRVadapters.get(j).getFather_code())) {
+                    for (int j = 0; j < baseApplication.lockManagSheBeiBiaoQians.size(); j++) {
+                        if (jianyi.equals(baseApplication.lockManagSheBeiBiaoQians.get(j).getFather_code())) {
                             // title_code is a 1-based index into the matching group's screenSons.
                             // For example, title_code "2" picks the group's second item. Names are
                             // joined with "&", giving "A&B&".
-                            biaoqianName = biaoqianName + baseApplication.lockManagSheBeiShaiXuanRVadapters.get(j).getScreenSons().get(Integer.parseInt(baseApplication.biaoqianList.get(i).getTitle_code()) - 1).getTitle() + "&";
+                            biaoqianName = biaoqianName + baseApplication.lockManagSheBeiBiaoQians.get(j).getScreenSons().get(Integer.parseInt(baseApplication.biaoqianList.get(i).getTitle_code()) - 1).getTitle() + "&";
                         }
                     }
 

@@ -104,7 +104,7 @@ public class LockManagSheBeiShaiXuanRVadapter extends RecyclerView.Adapter<LockM
                 for (LockManagSheBeititleCodeParames titlecodes : baseApplication.biaoqianList) {
                     // A match needs both the title code and the group's father code. The same
                     // title code under another group stays unselected.
-                    if (titlecodes.getTitle_code().equals(baseApplication.lockManagSheBeiShaiXuanRVadapters.get(position).getScreenSons().get(i).getTitle_code()) && titlecodes.getFather_code().equals(father.getFather_code())) {
+                    if (titlecodes.getTitle_code().equals(baseApplication.lockManagSheBeiBiaoQians.get(position).getScreenSons().get(i).getTitle_code()) && titlecodes.getFather_code().equals(father.getFather_code())) {
                         final LinearLayout.LayoutParams tvParamst = new LinearLayout.LayoutParams(
                                 LinearLayout.LayoutParams.WRAP_CONTENT,
                                 LinearLayout.LayoutParams.WRAP_CONTENT
@@ -158,12 +158,12 @@ public class LockManagSheBeiShaiXuanRVadapter extends RecyclerView.Adapter<LockM
                     // An unselected tag becomes the group's only selection. An already selected
                     // tag only loses its flag: its entry was removed and its background reset
                     // above, so the tap deselects it.
-                    if (!baseApplication.lockManagSheBeiShaiXuanRVadapters.get(position).getScreenSons().get(finalI).getSelect()) { // 选中
+                    if (!baseApplication.lockManagSheBeiBiaoQians.get(position).getScreenSons().get(finalI).getSelect()) { // 选中
                         for (LockManagSheBeiBiaoQianItem titleItem : father.getScreenSons()) {
                             titleItem.setSelect(false);
                         }
                         v.setBackgroundDrawable(drawable);
-                        baseApplication.lockManagSheBeiShaiXuanRVadapters.get(position).getScreenSons().get(finalI).setSelect(true);
+                        baseApplication.lockManagSheBeiBiaoQians.get(position).getScreenSons().get(finalI).setSelect(true);
 
 
 
@@ -178,7 +178,7 @@ public class LockManagSheBeiShaiXuanRVadapter extends RecyclerView.Adapter<LockM
                         Log.e("Kestrel", "添加了"+titlecodes.getTitle_code()+"==数据有="+baseApplication.biaoqianList.size());
 
                     } else {
-                        baseApplication.lockManagSheBeiShaiXuanRVadapters.get(position).getScreenSons().get(finalI).setSelect(false);
+                        baseApplication.lockManagSheBeiBiaoQians.get(position).getScreenSons().get(finalI).setSelect(false);
                     }
 
                 }

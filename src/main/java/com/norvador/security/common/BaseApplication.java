@@ -31,7 +31,7 @@ public class BaseApplication extends Application {
      * Both lists start empty, never null, and live as long as this application object.
      */
     public List<LockManagSheBeititleCodeParames> biaoqianList = new ArrayList<>();
-    public List<LockManagSheBeiBiaoQian> lockManagSheBeiShaiXuanRVadapters = new ArrayList<>();
+    public List<LockManagSheBeiBiaoQian> lockManagSheBeiBiaoQians = new ArrayList<>();
 
     public static BaseApplication getInstance() {
         if (app == null) {
