@@ -33,9 +33,9 @@ import com.norvador.security.view.CommentNorvaDorDialog;
 import com.norvador.security.view.CommentNorvaDorDialogCallback;
 import com.norvador.security.view.ConfirmNorvaDorDialog;
 import com.norvador.security.view.SettingNorvaDorDialog;
-import com.norvador.security.view.SettingNorvaDorDialog2;
+import com.norvador.security.view.EnterParkNorvaDorDialog;
 import com.norvador.security.view.SettingNorvaDorDialogCallback;
-import com.norvador.security.view.SettingNorvaDorDialogCallback2;
+import com.norvador.security.view.EnterParkNorvaDorDialogCallback;
 import com.norvador.security.view.TipNorvaDorDialog;
 
 import java.text.SimpleDateFormat;
@@ -398,7 +398,7 @@ public class ParkOrderDetailActivity extends BaseActivity implements View.OnClic
 
                 break;
             case R.id.btn_ruchang:
-                new SettingNorvaDorDialog2(mContext, "", new SettingNorvaDorDialogCallback2() {
+                new EnterParkNorvaDorDialog(mContext, "", new EnterParkNorvaDorDialogCallback() {
                     @Override
                     public void setting(String dateStr, String timeStr) {
                         String token = SharePreferenceUtil.readString(mContext, "TOKEN");

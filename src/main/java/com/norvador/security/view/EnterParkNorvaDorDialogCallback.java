@@ -1,6 +1,6 @@
 package com.norvador.security.view;
 
-public interface SettingNorvaDorDialogCallback2 {
+public interface EnterParkNorvaDorDialogCallback {
 
     /**
      * Called on confirm with the date text and HH:mm time.

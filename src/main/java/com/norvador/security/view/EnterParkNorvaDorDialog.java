@@ -25,7 +25,7 @@ import java.util.List;
  * Dialog for entering an entry date and time. The back key and outside touches are disabled, so it
  * closes only through the close icon or a valid confirm.
  */
-public class SettingNorvaDorDialog2 extends Dialog implements View.OnClickListener {
+public class EnterParkNorvaDorDialog extends Dialog implements View.OnClickListener {
     private Context mContext;
     private String title;
     private ImageView img_close;
@@ -41,9 +41,9 @@ public class SettingNorvaDorDialog2 extends Dialog implements View.OnClickListen
     private int mCurYear;
     private int mCurMonth;
     private int mCurDay;
-    private SettingNorvaDorDialogCallback2 setting;
+    private EnterParkNorvaDorDialogCallback setting;
 
-    public SettingNorvaDorDialog2(Context context, String title, SettingNorvaDorDialogCallback2 setting) {
+    public EnterParkNorvaDorDialog(Context context, String title, EnterParkNorvaDorDialogCallback setting) {
         super(context, R.style.Dialog);
         this.mContext = context;
         this.title = title;
