@@ -136,9 +136,9 @@ public class EnterParkNorvaDorDialog extends Dialog implements View.OnClickListe
                 int hour = wv_hour.getCurrentItem();
                 int min = wv_time.getCurrentItem();
                 // Hour item 7 with minute item 30 gives "07:30".
-                String str1 = hour >= 10 ? String.valueOf(hour) : "0" + hour;
-                String str2 = min >= 10 ? String.valueOf(min) : "0" + min;
-                txt_time.setText(str1 + ":" + str2);
+                String hourText = hour >= 10 ? String.valueOf(hour) : "0" + hour;
+                String minText = min >= 10 ? String.valueOf(min) : "0" + min;
+                txt_time.setText(hourText + ":" + minText);
                 ll_day_pickup.setVisibility(View.GONE);
                 break;
             case R.id.txt_day:

@@ -151,9 +151,9 @@ public class SettingNorvaDorDialog extends Dialog implements View.OnClickListene
                 int min = wv_time.getCurrentItem();
                 // Both parts are padded to two digits. Hour item 9 with minute item 0 gives
                 // "09:00"; minute item 45 gives "09:45".
-                String str1 = hour >= 10 ? String.valueOf(hour) : "0" + hour;
-                String str2 = min >= 10 ? String.valueOf(min) : "0" + min;
-                txt_time.setText(str1 + ":" + str2);
+                String hourText = hour >= 10 ? String.valueOf(hour) : "0" + hour;
+                String minText = min >= 10 ? String.valueOf(min) : "0" + min;
+                txt_time.setText(hourText + ":" + minText);
                 ll_day_pickup.setVisibility(View.GONE);
                 break;
             case R.id.txt_day:
