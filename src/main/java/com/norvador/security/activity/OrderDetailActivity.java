@@ -7,6 +7,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.databinding.DataBindingUtil;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -1410,7 +1411,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                 // 0 is PackageManager.PERMISSION_GRANTED. Without the permission this tap only
                 // requests it; the call is placed on a later tap made while the permission is
                 // held.
-                if (PermissionChecker.checkSelfPermission(mContext, "android.permission.CALL_PHONE") != 0) {
+                if (PermissionChecker.checkSelfPermission(mContext, "android.permission.CALL_PHONE") != PackageManager.PERMISSION_GRANTED) {
                     //申请权限
                     ActivityCompat.requestPermissions((Activity) mContext, new String[]{"android.permission.CALL_PHONE"}, 10010);
                     return;
@@ -1502,7 +1503,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
             for (int i = 0; i < dingDanGengZongBeans.size(); i++) {
                 View view = LayoutInflater.from(mContext).inflate(R.layout.ll_dingdangenzong_item, null, false);
                 // match_parent x wrap_content
-                view.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                 ImageView iv_yuan1 = (ImageView) view.findViewById(R.id.iv_yuan1);
                 ImageView iv_yuan2 = (ImageView) view.findViewById(R.id.iv_yuan2);
                 TextView tv_info = (TextView) view.findViewById(R.id.tv_info);

@@ -75,7 +75,7 @@ public class CommentNorvaDorDialog extends Dialog implements View.OnClickListene
                 TextView colorText = (TextView) v;
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
-                        colorText.setTextColor(0xFFFFFFFF);
+                        colorText.setTextColor(Color.WHITE);
                         colorText.setBackgroundResource(R.drawable.bg_login_center);
                         break;
                     case MotionEvent.ACTION_UP:
@@ -95,7 +95,7 @@ public class CommentNorvaDorDialog extends Dialog implements View.OnClickListene
                 TextView colorText = (TextView) v;
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
-                        colorText.setTextColor(0xFFFFFFFF);
+                        colorText.setTextColor(Color.WHITE);
                         colorText.setBackgroundResource(R.drawable.bg_login_center);
                         break;
                     case MotionEvent.ACTION_UP:
@@ -113,7 +113,7 @@ public class CommentNorvaDorDialog extends Dialog implements View.OnClickListene
                 TextView colorText = (TextView) v;
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
-                        colorText.setTextColor(0xFFFFFFFF);
+                        colorText.setTextColor(Color.WHITE);
                         colorText.setBackgroundResource(R.drawable.bg_login_center);
                         break;
                     case MotionEvent.ACTION_UP:
