@@ -73,10 +73,10 @@ public class OrderSearchResultActivity extends BaseActivity {
         // The adapter is given this list. Later results are cleared and added into the same
         // instance, followed by notifyDataSetChanged, instead of replacing the field.
         orderRecyViewAdapter = new OrderRecyViewAdapter(mContext, securityOrderBeanArrayList);
-        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(mContext);
-        linearLayoutManager1.setSmoothScrollbarEnabled(true);
-        linearLayoutManager1.setAutoMeasureEnabled(true);
-        binding.rvOrderList.setLayoutManager(linearLayoutManager1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
+        linearLayoutManager.setSmoothScrollbarEnabled(true);
+        linearLayoutManager.setAutoMeasureEnabled(true);
+        binding.rvOrderList.setLayoutManager(linearLayoutManager);
         // With nested scrolling off, the RecyclerView does not take part in nested scrolling with
         // a scrolling parent.
         binding.rvOrderList.setNestedScrollingEnabled(false);
@@ -117,18 +117,18 @@ public class OrderSearchResultActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(RetrofitBaseBean<ArrayList<SecurityOrderBean>> managementBeanRetrofitBaseBean) {
-                        super.onNext(managementBeanRetrofitBaseBean);
+                    public void onNext(RetrofitBaseBean<ArrayList<SecurityOrderBean>> bean) {
+                        super.onNext(bean);
                         // A null envelope or body leaves the current list untouched. A non-null
                         // body replaces it, and an empty body clears it.
-                        if (managementBeanRetrofitBaseBean == null) {
+                        if (bean == null) {
                             return;
                         }
-                        if (managementBeanRetrofitBaseBean.getResponsebody() == null) {
+                        if (bean.getResponsebody() == null) {
                             return;
                         }
                         securityOrderBeanArrayList.clear();
-                        securityOrderBeanArrayList.addAll(managementBeanRetrofitBaseBean.getResponsebody());
+                        securityOrderBeanArrayList.addAll(bean.getResponsebody());
                         orderRecyViewAdapter.notifyDataSetChanged();
                     }
                 });
