@@ -705,34 +705,34 @@ public class OrderListActivity extends BaseActivity implements View.OnClickListe
                 ddztS = "待付款";
                 tv_daifukuan.setBackgroundDrawable(initBtnDra());
                 tv_daifukuan.setTextColor(Color.parseColor("#007A28"));
-                tv_daiqueren.setBackground(initBtnDra1());
-                tv_yiwancheng.setBackground(initBtnDra1());
-                tv_yiquxiao.setBackground(initBtnDra1());
+                tv_daiqueren.setBackground(initUnselectedBtnDra());
+                tv_yiwancheng.setBackground(initUnselectedBtnDra());
+                tv_yiquxiao.setBackground(initUnselectedBtnDra());
                 break;
             case 2:
                 clenDDZTcolor();
                 ddztS = "待确认";
-                tv_daifukuan.setBackgroundDrawable(initBtnDra1());
+                tv_daifukuan.setBackgroundDrawable(initUnselectedBtnDra());
                 tv_daiqueren.setBackground(initBtnDra());
                 tv_daiqueren.setTextColor(Color.parseColor("#007A28"));
-                tv_yiwancheng.setBackground(initBtnDra1());
-                tv_yiquxiao.setBackground(initBtnDra1());
+                tv_yiwancheng.setBackground(initUnselectedBtnDra());
+                tv_yiquxiao.setBackground(initUnselectedBtnDra());
                 break;
             case 3:
                 clenDDZTcolor();
                 ddztS = "已完成";
-                tv_daifukuan.setBackgroundDrawable(initBtnDra1());
-                tv_daiqueren.setBackground(initBtnDra1());
+                tv_daifukuan.setBackgroundDrawable(initUnselectedBtnDra());
+                tv_daiqueren.setBackground(initUnselectedBtnDra());
                 tv_yiwancheng.setBackground(initBtnDra());
                 tv_yiwancheng.setTextColor(Color.parseColor("#007A28"));
-                tv_yiquxiao.setBackground(initBtnDra1());
+                tv_yiquxiao.setBackground(initUnselectedBtnDra());
                 break;
             case 4:
                 clenDDZTcolor();
                 ddztS = "已取消";
-                tv_daifukuan.setBackgroundDrawable(initBtnDra1());
-                tv_daiqueren.setBackground(initBtnDra1());
-                tv_yiwancheng.setBackground(initBtnDra1());
+                tv_daifukuan.setBackgroundDrawable(initUnselectedBtnDra());
+                tv_daiqueren.setBackground(initUnselectedBtnDra());
+                tv_yiwancheng.setBackground(initUnselectedBtnDra());
                 tv_yiquxiao.setBackground(initBtnDra());
                 tv_yiquxiao.setTextColor(Color.parseColor("#007A28"));
                 break;
@@ -746,10 +746,10 @@ public class OrderListActivity extends BaseActivity implements View.OnClickListe
         currentPaymentStatus="";
         currentOrderType="";
         ddztS = "";
-        tv_daifukuan.setBackgroundDrawable(initBtnDra1());
-        tv_daiqueren.setBackground(initBtnDra1());
-        tv_yiwancheng.setBackground(initBtnDra1());
-        tv_yiquxiao.setBackground(initBtnDra1());
+        tv_daifukuan.setBackgroundDrawable(initUnselectedBtnDra());
+        tv_daiqueren.setBackground(initUnselectedBtnDra());
+        tv_yiwancheng.setBackground(initUnselectedBtnDra());
+        tv_yiquxiao.setBackground(initUnselectedBtnDra());
     }
 
     private void clenDDZTcolor() {
@@ -773,22 +773,22 @@ public class OrderListActivity extends BaseActivity implements View.OnClickListe
                 nianfenS = "2019";
                 tv_nianfen1.setBackground(initBtnDra());
                 tv_nianfen1.setTextColor(Color.parseColor("#007A28"));
-                tv_nianfen2.setBackground(initBtnDra1());
-                tv_nianfen3.setBackground(initBtnDra1());
+                tv_nianfen2.setBackground(initUnselectedBtnDra());
+                tv_nianfen3.setBackground(initUnselectedBtnDra());
                 break;
             case 2:
                 clenNFcolor();
                 nianfenS = "2020";
-                tv_nianfen1.setBackground(initBtnDra1());
+                tv_nianfen1.setBackground(initUnselectedBtnDra());
                 tv_nianfen2.setBackground(initBtnDra());
                 tv_nianfen2.setTextColor(Color.parseColor("#007A28"));
-                tv_nianfen3.setBackground(initBtnDra1());
+                tv_nianfen3.setBackground(initUnselectedBtnDra());
                 break;
             case 3:
                 clenNFcolor();
                 nianfenS = "2021";
-                tv_nianfen1.setBackground(initBtnDra1());
-                tv_nianfen2.setBackground(initBtnDra1());
+                tv_nianfen1.setBackground(initUnselectedBtnDra());
+                tv_nianfen2.setBackground(initUnselectedBtnDra());
                 tv_nianfen3.setBackground(initBtnDra());
                 tv_nianfen3.setTextColor(Color.parseColor("#007A28"));
                 break;
@@ -798,9 +798,9 @@ public class OrderListActivity extends BaseActivity implements View.OnClickListe
 
     private void clenNF() {
         nianfenS = "";
-        tv_nianfen1.setBackground(initBtnDra1());
-        tv_nianfen2.setBackground(initBtnDra1());
-        tv_nianfen3.setBackground(initBtnDra1());
+        tv_nianfen1.setBackground(initUnselectedBtnDra());
+        tv_nianfen2.setBackground(initUnselectedBtnDra());
+        tv_nianfen3.setBackground(initUnselectedBtnDra());
     }
 
     private void clenNFcolor() {
@@ -816,18 +816,18 @@ public class OrderListActivity extends BaseActivity implements View.OnClickListe
         if(type==0){
             yuefenS.clear();
             months.clear();
-            tv_yuefen1.setBackground(initBtnDra1());
-            tv_yuefen2.setBackground(initBtnDra1());
-            tv_yuefen3.setBackground(initBtnDra1());
-            tv_yuefen4.setBackground(initBtnDra1());
-            tv_yuefen5.setBackground(initBtnDra1());
-            tv_yuefen6.setBackground(initBtnDra1());
-            tv_yuefen7.setBackground(initBtnDra1());
-            tv_yuefen8.setBackground(initBtnDra1());
-            tv_yuefen9.setBackground(initBtnDra1());
-            tv_yuefen10.setBackground(initBtnDra1());
-            tv_yuefen11.setBackground(initBtnDra1());
-            tv_yuefen12.setBackground(initBtnDra1());
+            tv_yuefen1.setBackground(initUnselectedBtnDra());
+            tv_yuefen2.setBackground(initUnselectedBtnDra());
+            tv_yuefen3.setBackground(initUnselectedBtnDra());
+            tv_yuefen4.setBackground(initUnselectedBtnDra());
+            tv_yuefen5.setBackground(initUnselectedBtnDra());
+            tv_yuefen6.setBackground(initUnselectedBtnDra());
+            tv_yuefen7.setBackground(initUnselectedBtnDra());
+            tv_yuefen8.setBackground(initUnselectedBtnDra());
+            tv_yuefen9.setBackground(initUnselectedBtnDra());
+            tv_yuefen10.setBackground(initUnselectedBtnDra());
+            tv_yuefen11.setBackground(initUnselectedBtnDra());
+            tv_yuefen12.setBackground(initUnselectedBtnDra());
 
             tv_yuefen1.setTextColor(Color.parseColor("#676767"));
             tv_yuefen2.setTextColor(Color.parseColor("#676767"));
@@ -853,7 +853,7 @@ public class OrderListActivity extends BaseActivity implements View.OnClickListe
                 for (int i=0;i<yuefenS.size();i++){
                     if (yuefenS.get(i).equals(type+"月")){
                         yuefenS.remove(i);
-                        tv.setBackground(initBtnDra1());
+                        tv.setBackground(initUnselectedBtnDra());
                         tv.setTextColor(Color.parseColor("#676767"));
                         months.remove(i);
                         return;
@@ -885,7 +885,7 @@ public class OrderListActivity extends BaseActivity implements View.OnClickListe
     /**
      * Unselected-button background. Border and fill are the same colour, so no outline shows.
      */
-    private GradientDrawable initBtnDra1() {
+    private GradientDrawable initUnselectedBtnDra() {
         GradientDrawable myGrad = new GradientDrawable();
         myGrad.setShape(GradientDrawable.RECTANGLE);        //设置矩形
         myGrad.setStroke(1, Color.parseColor("#f4f4f4"));   //边框
