@@ -25,7 +25,7 @@ import java.util.List;
  * Dialog for entering an entry date and time. The back key and outside touches are disabled, so it
  * closes only through the close icon or a valid confirm.
  */
-public class SettingNorvaDorDialog2 extends Dialog implements View.OnClickListener {
+public class EnterParkNorvaDorDialog extends Dialog implements View.OnClickListener {
     private Context mContext;
     private String title;
     private ImageView img_close;
@@ -41,9 +41,9 @@ public class SettingNorvaDorDialog2 extends Dialog implements View.OnClickListen
     private int mCurYear;
     private int mCurMonth;
     private int mCurDay;
-    private SettingNorvaDorDialogCallback2 setting;
+    private EnterParkNorvaDorDialogCallback setting;
 
-    public SettingNorvaDorDialog2(Context context, String title, SettingNorvaDorDialogCallback2 setting) {
+    public EnterParkNorvaDorDialog(Context context, String title, EnterParkNorvaDorDialogCallback setting) {
         super(context, R.style.Dialog);
         this.mContext = context;
         this.title = title;
@@ -136,9 +136,9 @@ public class SettingNorvaDorDialog2 extends Dialog implements View.OnClickListen
                 int hour = wv_hour.getCurrentItem();
                 int min = wv_time.getCurrentItem();
                 // Hour item 7 with minute item 30 gives "07:30".
-                String str1 = hour >= 10 ? String.valueOf(hour) : "0" + hour;
-                String str2 = min >= 10 ? String.valueOf(min) : "0" + min;
-                txt_time.setText(str1 + ":" + str2);
+                String hourText = hour >= 10 ? String.valueOf(hour) : "0" + hour;
+                String minText = min >= 10 ? String.valueOf(min) : "0" + min;
+                txt_time.setText(hourText + ":" + minText);
                 ll_day_pickup.setVisibility(View.GONE);
                 break;
             case R.id.txt_day:
