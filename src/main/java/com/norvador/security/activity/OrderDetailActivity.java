@@ -1408,9 +1408,8 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
 
                 break;
             case R.id.rl_contact:
-                // 0 is PackageManager.PERMISSION_GRANTED. Without the permission this tap only
-                // requests it; the call is placed on a later tap made while the permission is
-                // held.
+                // Without the permission this tap only requests it; the call is placed on a later tap
+                // made while the permission is held.
                 if (PermissionChecker.checkSelfPermission(mContext, "android.permission.CALL_PHONE") != PackageManager.PERMISSION_GRANTED) {
                     //申请权限
                     ActivityCompat.requestPermissions((Activity) mContext, new String[]{"android.permission.CALL_PHONE"}, 10010);

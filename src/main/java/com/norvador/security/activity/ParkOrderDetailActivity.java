@@ -32,10 +32,10 @@ import com.norvador.security.utils.TitleBuilder;
 import com.norvador.security.view.CommentNorvaDorDialog;
 import com.norvador.security.view.CommentNorvaDorDialogCallback;
 import com.norvador.security.view.ConfirmNorvaDorDialog;
-import com.norvador.security.view.SettingNorvaDorDialog;
 import com.norvador.security.view.EnterParkNorvaDorDialog;
-import com.norvador.security.view.SettingNorvaDorDialogCallback;
 import com.norvador.security.view.EnterParkNorvaDorDialogCallback;
+import com.norvador.security.view.SettingNorvaDorDialog;
+import com.norvador.security.view.SettingNorvaDorDialogCallback;
 import com.norvador.security.view.TipNorvaDorDialog;
 
 import java.text.SimpleDateFormat;
