@@ -198,53 +198,33 @@ public class LockLiShiJiLuActivity extends BaseActivity implements View.OnClickL
         switch (view.getId()) {
             case R.id.btn_quanbu:
                 selectBtn(btn_quanbu, btn_dingdan, btn_jingbao, btn_rengong, btn_waibu, btn_yichang);
-                // Switching filters goes back to page 1 but keeps the dates, so the type filter
-                // combines with any picked date.
                 operationType = 0;
-                page = 1;
-                lockRiZhiBeans.clear();
-                lockLiShiJiLuAdapter.notifyDataSetChanged();
-                initDate();
+                reloadFromFirstPage();
                 break;
             case R.id.btn_jingbao:
                 selectBtn(btn_jingbao, btn_dingdan, btn_quanbu, btn_rengong, btn_waibu, btn_yichang);
                 operationType = 4;
-                page = 1;
-                lockRiZhiBeans.clear();
-                lockLiShiJiLuAdapter.notifyDataSetChanged();
-                initDate();
+                reloadFromFirstPage();
                 break;
             case R.id.btn_yichang:
                 selectBtn(btn_yichang, btn_dingdan, btn_jingbao, btn_rengong, btn_waibu, btn_quanbu);
                 operationType = 5;
-                page = 1;
-                lockRiZhiBeans.clear();
-                lockLiShiJiLuAdapter.notifyDataSetChanged();
-                initDate();
+                reloadFromFirstPage();
                 break;
             case R.id.btn_dingdan:
                 selectBtn(btn_dingdan, btn_quanbu, btn_jingbao, btn_rengong, btn_waibu, btn_yichang);
                 operationType = 1;
-                page = 1;
-                lockRiZhiBeans.clear();
-                lockLiShiJiLuAdapter.notifyDataSetChanged();
-                initDate();
+                reloadFromFirstPage();
                 break;
             case R.id.btn_rengong:
                 selectBtn(btn_rengong, btn_dingdan, btn_jingbao, btn_quanbu, btn_waibu, btn_yichang);
                 operationType = 2;
-                page = 1;
-                lockRiZhiBeans.clear();
-                lockLiShiJiLuAdapter.notifyDataSetChanged();
-                initDate();
+                reloadFromFirstPage();
                 break;
             case R.id.btn_waibu:
                 selectBtn(btn_waibu, btn_dingdan, btn_jingbao, btn_rengong, btn_quanbu, btn_yichang);
                 operationType = 3;
-                page = 1;
-                lockRiZhiBeans.clear();
-                lockLiShiJiLuAdapter.notifyDataSetChanged();
-                initDate();
+                reloadFromFirstPage();
                 break;
             case R.id.tv_riqi:
                 lockRiZhiBeans.clear();
@@ -255,6 +235,17 @@ public class LockLiShiJiLuActivity extends BaseActivity implements View.OnClickL
                 finish();
                 break;
         }
+    }
+
+    /**
+     * Switching filters goes back to page 1 but keeps the dates, so the type filter combines with
+     * any picked date.
+     */
+    private void reloadFromFirstPage() {
+        page = 1;
+        lockRiZhiBeans.clear();
+        lockLiShiJiLuAdapter.notifyDataSetChanged();
+        initDate();
     }
 
     private int year;
